@@ -1,0 +1,30 @@
+package app.ai.baidu;
+
+import com.blankj.utilcode.util.k;
+
+import stark.common.apis.baidu.bean.BdAiSpeechRet;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * 语音识别回调
+ */
+public final class BdAiSpeechCallback implements BaseApi.IObserverCallback {
+
+    public final k delegate;
+
+    public BdAiSpeechCallback(k callback) {
+        delegate = callback;
+    }
+
+    @Override
+    public void onResult(boolean success, String errMsg, Object extra) {
+        // The cast precedes the success check, so extra must be null or a BdAiSpeechRet.
+        BdAiSpeechRet ret = (BdAiSpeechRet) extra;
+        if (!success) {
+            // On failure any result is dropped and null is passed on.
+            delegate.onResult(false, errMsg, null);
+        } else {
+            delegate.onResult(success, errMsg, ret);
+        }
+    }
+}

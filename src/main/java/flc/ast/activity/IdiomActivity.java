@@ -1,0 +1,226 @@
+package flc.ast.activity;
+
+import app.listener.ad.AdListenerHandler;
+
+import refresh.PageRefreshListener;
+
+import footer.ClassicFooter;
+
+import header.ClassicHeader;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stark.idiom.lib.model.CollectManager;
+import com.stark.idiom.lib.model.CollectListener;
+import com.stark.idiom.lib.model.bean.Idiom;
+import com.stark.idiom.lib.model.db.IdiomDbHelper;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.IdiomAdapter;
+import flc.ast.databinding.ActivityIdiomBinding;
+
+import java.util.List;
+
+import tts.TtsHelper;
+
+/**
+ * Paged idiom list. Set currentType before launch, because it picks the background and the
+ * starting page.
+ */
+public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements CollectListener
+{
+
+    public static int currentType;
+    private CollectManager mCollectManager;
+    private IdiomAdapter mIdiomAdapter;
+    /**
+     * Last requested page, starting at 1, 300 or 600 by type. Any other currentType leaves it at
+     * 0.
+     */
+    private int page;
+
+    @Override
+    public int onCreate()
+    {
+        return R.layout.activity_idiom;
+    }
+
+    /**
+     * A TextToSpeech that has been shut down cannot be reused, so the shared static is cleared
+     * after shutdown.
+     */
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        mCollectManager.delCollectListener(this);
+        TextToSpeech textToSpeech = TtsHelper.textToSpeech;
+        if (textToSpeech != null)
+        {
+            textToSpeech.stop();
+            TtsHelper.textToSpeech.shutdown();
+            TtsHelper.textToSpeech = null;
+        }
+    }
+
+    @Override
+    public void initData()
+    {
+        mDataBinding.b.h();
+        mDataBinding.b.t(new ClassicHeader(mContext));
+        mDataBinding.b.s(new ClassicFooter(mContext));
+        // One listener for both refresh and load-more
+        SmartRefreshLayout refreshLayout = mDataBinding.b;
+        refreshLayout.W = refreshLayout.V_3 = new PageRefreshListener(this, 11);
+        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+    }
+
+    @Override
+    public void initView()
+    {
+        getStartEvent1(mDataBinding.a);
+        mCollectManager = CollectManager.getInstance();
+        mCollectManager.addCollectListener(this);
+
+        switch (currentType)
+        {
+            case 1:
+                mDataBinding.e.setBackgroundResource(2131165346);
+                mDataBinding.d.setImageResource(2131165359);
+                page = 1;
+                break;
+            case 2:
+                mDataBinding.e.setBackgroundResource(2131165348);
+                mDataBinding.d.setImageResource(2131165358);
+                page = 300;
+                break;
+            case 3:
+                mDataBinding.e.setBackgroundResource(2131165347);
+                mDataBinding.d.setImageResource(2131165360);
+                page = 600;
+                break;
+        }
+        mDataBinding.c.setOnClickListener(this);
+
+        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mIdiomAdapter = new IdiomAdapter();
+        mDataBinding.f.setAdapter(mIdiomAdapter);
+
+        mIdiomAdapter.addChildClickViewIds(R.id.ivItemLike, R.id.ivListen);
+        mIdiomAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        switch (v.getId())
+        {
+            case 2131231154:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
+    {
+        Idiom item = mIdiomAdapter.getItem(position);
+        switch (view.getId())
+        {
+            case R.id.ivItemLike:
+                // The toggle reads the manager's state rather than a local flag, so changes made
+                // on other screens are respected.
+                if (mCollectManager.isIdiomCollect(item))
+                {
+                    mCollectManager.unCollect(item);
+                }
+                else
+                {
+                    mCollectManager.collect(item);
+                }
+                mIdiomAdapter.notifyDataSetChanged();
+                break;
+            case R.id.ivListen:
+                TtsHelper.speak(item.getWord());
+                break;
+        }
+    }
+
+    /**
+     * A collect change from this or any other screen can alter a like icon, so all rows are
+     * redrawn.
+     */
+    @Override
+    public void onCollectChanged(boolean isCollect, Idiom idiom)
+    {
+        mIdiomAdapter.notifyDataSetChanged();
+    }
+
+    private void getIdiomData()
+    {
+        // Requests 15 idioms per page, beginning at page.
+        IdiomDbHelper.getByPage(page, 15, new AdListenerHandler(this, 14));
+    }
+
+    /**
+     * A reply for the page held in page replaces the list, and any other page is appended. For
+     * example, with page at 300, a reply for 300 replaces and a reply for 301 appends.
+     */
+    private void LoadDataSuccess(List<Idiom> list, int requestPage)
+    {
+        if (page == requestPage)
+        {
+            mIdiomAdapter.setList(list);
+            mDataBinding.b.k();
+            return;
+        }
+        mIdiomAdapter.addData(list);
+        mDataBinding.b.i();
+    }
+
+    /**
+     * A failure follows the same choice of branch but leaves the data unchanged.
+     */
+    private void loadDataFail(int requestPage)
+    {
+        if (page == requestPage)
+        {
+            mDataBinding.b.k();
+            return;
+        }
+        mDataBinding.b.i();
+    }
+
+    // Accessors used by the listener classes
+    public static int getPage(IdiomActivity activity)
+    {
+        return activity.page;
+    }
+
+    public static void setPage(IdiomActivity activity, int page)
+    {
+        activity.page = page;
+    }
+
+    public static void onLoadDataSuccess(IdiomActivity activity, List list, int requestPage)
+    {
+        activity.LoadDataSuccess(list, requestPage);
+    }
+
+    public static void loadIdiomData(IdiomActivity activity)
+    {
+        activity.getIdiomData();
+    }
+
+    public static void onLoadDataFail(IdiomActivity activity, int requestPage)
+    {
+        activity.loadDataFail(requestPage);
+    }
+}
