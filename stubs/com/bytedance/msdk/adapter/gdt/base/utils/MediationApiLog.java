@@ -1,0 +1,14 @@
+// Stand-in for the ad mediation SDK's logger: writes to the Android log.
+package com.bytedance.msdk.adapter.gdt.base.utils;
+
+import android.util.Log;
+
+public final class MediationApiLog {
+
+    private MediationApiLog() {
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
