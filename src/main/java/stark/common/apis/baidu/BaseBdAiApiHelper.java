@@ -1,0 +1,7 @@
+package stark.common.apis.baidu;
+
+public class BaseBdAiApiHelper {
+
+    public BaseBdAiApiHelper() {
+    }
+}

@@ -1,0 +1,7 @@
+package stark.common.apis.base;
+
+public class Weather {
+    public String city;
+    public String temperature;
+    public String weather;
+}

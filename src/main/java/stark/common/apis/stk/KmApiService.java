@@ -1,0 +1,4 @@
+package stark.common.apis.stk;
+
+public interface KmApiService {
+}

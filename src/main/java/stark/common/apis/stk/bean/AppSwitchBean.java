@@ -1,0 +1,5 @@
+package stark.common.apis.stk.bean;
+
+public class AppSwitchBean {
+    public int value;
+}

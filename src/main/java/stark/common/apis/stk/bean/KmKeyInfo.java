@@ -1,0 +1,4 @@
+package stark.common.apis.stk.bean;
+
+public class KmKeyInfo {
+}

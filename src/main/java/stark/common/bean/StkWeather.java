@@ -1,0 +1,7 @@
+package stark.common.bean;
+
+public class StkWeather {
+    public String city;
+    public String temperature;
+    public String weather;
+}

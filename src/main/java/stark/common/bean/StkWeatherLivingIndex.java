@@ -1,0 +1,7 @@
+package stark.common.bean;
+
+public class StkWeatherLivingIndex {
+    public String name;
+    public String level;
+    public String desc;
+}
