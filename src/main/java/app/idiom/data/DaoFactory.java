@@ -1,0 +1,7 @@
+package app.idiom.data;
+
+/**
+ * Marks the idiom database's data access objects.
+ */
+public interface DaoFactory {
+}
