@@ -2,7 +2,7 @@ package app.tts;
 
 import android.speech.tts.TextToSpeech;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.speech.SpeechPlayer;
 
@@ -18,10 +18,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             SpeechPlayer.textToSpeech.setPitch(1.0f);//设置音调
             SpeechPlayer.textToSpeech.setSpeechRate(1.0f);//设置语速
-            w_2.a("").f("hasPlay", true);
+            SPUtils.getInstance("").put("hasPlay", true);
         } else {
             SpeechPlayer.textToSpeech = null;
-            w_2.a("").f("hasPlay", false);
+            SPUtils.getInstance("").put("hasPlay", false);
         }
     }
 }

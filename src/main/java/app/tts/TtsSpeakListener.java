@@ -2,7 +2,7 @@ package app.tts;
 
 import android.speech.tts.TextToSpeech;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.speech.SpeechPlayer;
 
@@ -27,7 +27,7 @@ public final class TtsSpeakListener implements TextToSpeech.OnInitListener {
     } else {
       // This leaves SpeechPlayer.textToSpeech null for later callers.
       SpeechPlayer.textToSpeech = null;
-      T_2.b("该手机暂不支持语音播报");
+      ToastUtils.showShort("该手机暂不支持语音播报");
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.ai.baidu;
 
-import com.blankj.utilcode.util.k;
+import stark.common.apis.ApiResultCallback;
 
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
@@ -10,9 +10,9 @@ import stark.common.basic.retrofit.BaseApi;
  */
 public final class BdAiSpeechCallback implements BaseApi.IObserverCallback {
 
-    public final k delegate;
+    public final ApiResultCallback delegate;
 
-    public BdAiSpeechCallback(k callback) {
+    public BdAiSpeechCallback(ApiResultCallback callback) {
         delegate = callback;
     }
 

@@ -42,7 +42,7 @@ public final class IdiomItemProvider extends BaseItemProvider
                 IdiomPjCell idiomPjCell = (IdiomPjCell) obj;
                 // The radius value is passed to every background below, so the empty, filled and
                 // hidden cell backgrounds share the same corners.
-                float j = com.blankj.utilcode.util.g_2.j(4.0f);
+                float j = com.blankj.utilcode.util.SizeUtils.dp2px(4.0f);
                 TextView textView = baseViewHolder.getView(R.id.numTxt);
                 // An empty cell is blank and has no click listener. The early return skips the
                 // selected-position and always-show checks.

@@ -7,9 +7,9 @@ import gdt.FullVideoAdBridge;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.kwad.components.ad.c_2;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -58,7 +58,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 
 import support.DebugLog;
 
-import weather.InfoResultCallback;
+import app.callback.InfoResultCallback;
 
 /**
  * Shared listener for many unrelated SDK and app callbacks. Each instance serves one target, and
@@ -249,10 +249,10 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                     // no old selection carries over.
                     answerAdapter.chosenPositions.clear();
                     answerAdapter.notifyDataSetChanged();
-                    AnswerActivity.setHasCollection(answerActivity, !AnswerActivity.getCollectManager(answerActivity).isIdiomCollect(AnswerActivity.getAnswerIdiom(answerActivity)));
-                    ((ActivityAnswerBinding) answerActivity.mDataBinding).ivCollect.setSelected(AnswerActivity.isHasCollection(answerActivity));
+                    AnswerActivity.setHasCollection(answerActivity, AnswerActivity.getCollectManager(answerActivity).isIdiomCollect(AnswerActivity.getAnswerIdiom(answerActivity)));
+                    ((ActivityAnswerBinding) answerActivity.mDataBinding).ivCollect.setSelected(AnswerActivity.getHasCollection(answerActivity));
                 } else {
-                    T_2.a(2131689914);
+                    ToastUtils.showShort(2131689914);
                 }
                 break;
             default:
@@ -273,12 +273,12 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
     public void onReward(Map map) {
         DebugLog.logValue("onReward map = ", map);
         RewardAdLoader rewardAdLoader = (RewardAdLoader) this.target;
-        if (rewardAdLoader.callback != null) {
+        if (rewardAdLoader.eventCallback != null) {
             SparseArray<Object> data = new SparseArray<>();
             c_2.k(60007, data, -99999987, -99999985, Void.class);
             // The reward map is forwarded as received, with no null check.
             data.put(50010, map);
-            rewardAdLoader.callback.apply(data);
+            rewardAdLoader.eventCallback.apply(data);
         }
     }
 
@@ -552,7 +552,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                         ((FragmentIdiomStoryBinding) storyFragment.mDataBinding).refreshLayout.i();
                     }
                 } else {
-                    T_2.b(str);
+                    ToastUtils.showShort(str);
                     if (IdiomStoryFragment.getPage(storyFragment) == 1) {
                         ((FragmentIdiomStoryBinding) storyFragment.mDataBinding).refreshLayout.k();
                     } else {
@@ -569,16 +569,16 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 boolean enabled = true;
                 if (appSwitchBean != null) {
                     // Cache the latest switch so it can be used when the request fails
-                    g_2.N(key, j_2.d(appSwitchBean));
+                    CacheDiskStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     if (appSwitchBean.value == 0) {
                         enabled = false;
                     }
                 } else {
-                    String cachedJson = g_2.A(key);
+                    String cachedJson = CacheDiskStaticUtils.getString(key);
                     if (!TextUtils.isEmpty(cachedJson)) {
                         // The cached JSON must parse to an AppSwitchBean. The parse result is used
                         // without a null check.
-                        enabled = ((AppSwitchBean) j_2.a(cachedJson, AppSwitchBean.class)).value != 0;
+                        enabled = ((AppSwitchBean) GsonUtils.fromJson(cachedJson, AppSwitchBean.class)).value != 0;
                     }
                 }
                 // A null target is allowed. The switch is still computed and cached before this
@@ -595,9 +595,9 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 WeatherLivingIndex weatherLivingIndex = null;
                 // A null index yields null rather than an empty WeatherLivingIndex.
                 if (stkWeatherLivingIndex != null) {
-                    // Converted by writing the bean to a string with j_2.d and reading that back
+                    // Converted by writing the bean to a string with GsonUtils.toJson and reading that back
                     // as WeatherLivingIndex.
-                    weatherLivingIndex = (WeatherLivingIndex) j_2.a(j_2.d(stkWeatherLivingIndex), WeatherLivingIndex.class);
+                    weatherLivingIndex = (WeatherLivingIndex) GsonUtils.fromJson(GsonUtils.toJson(stkWeatherLivingIndex), WeatherLivingIndex.class);
                 }
                 InfoResultCallback resultCallback = (InfoResultCallback) this.target;
                 if (resultCallback != null) {

@@ -4,12 +4,12 @@ import mediation.MediationHolder;
 import mediation.InitHolder;
 import mediation.AdNotifier;
 
-import gdt.FullScreenVideoLoader;
-import gdt.AdErrorWrapper;
+import loader.FullScreenVideoLoader;
+import loader.AdErrorWrapper;
 import gdt.NativeAdListHolder;
-import gdt.RewardVideoLoader;
+import loader.RewardVideoLoader;
 import gdt.InterstitialAdWrapper;
-import gdt.RewardAdLoader;
+import loader.RewardAdLoader;
 import gdt.NativeAdHolder;
 import gdt.InterstitialHolder;
 import gdt.ExpressAdHolder;
@@ -58,8 +58,8 @@ import item.ItemCallback;
 import task.HandlerTask;
 import S.RefreshState;
 import S.SpinnerStyle;
-import info.InfoResultCallback;
-import logging.AdLog;
+import app.callback.InfoResultCallback;
+import logger.AdLog;
 import core.AppContext;
 import core.AppConfig;
 
@@ -154,25 +154,25 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
             // value drops the result without a call.
             switch (IdiomActivity.currentType) {
                 case 1:
-                    IdiomActivity.forwardLoadDataSuccess(activity, sentences, 1);
+                    IdiomActivity.onLoadDataSuccess(activity, sentences, 1);
                     break;
                 case 2:
-                    IdiomActivity.forwardLoadDataSuccess(activity, sentences, 300);
+                    IdiomActivity.onLoadDataSuccess(activity, sentences, 300);
                     break;
                 case 3:
-                    IdiomActivity.forwardLoadDataSuccess(activity, sentences, 600);
+                    IdiomActivity.onLoadDataSuccess(activity, sentences, 600);
                     break;
             }
         } else {
             switch (IdiomActivity.currentType) {
                 case 1:
-                    IdiomActivity.forwardLoadDataFail(activity, 1);
+                    IdiomActivity.onLoadDataFail(activity, 1);
                     break;
                 case 2:
-                    IdiomActivity.forwardLoadDataFail(activity, 300);
+                    IdiomActivity.onLoadDataFail(activity, 300);
                     break;
                 case 3:
-                    IdiomActivity.forwardLoadDataFail(activity, 600);
+                    IdiomActivity.onLoadDataFail(activity, 600);
                     break;
             }
         }
@@ -672,18 +672,18 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                 // The switch stays open (true) when there is neither fresh data nor a non-empty
                 // cached string.
                 boolean isOpen = true;
-                String cacheKey = AppSwitchApi.getCacheKey("getPaySwitch");
+                String cacheKey = AppSwitchApi.buildCacheKey("getPaySwitch");
                 // Fresh data is written under cacheKey before use. When data is null, the string
                 // read back from the same key is used instead.
                 if (data != null) {
-                    com.blankj.utilcode.util.g_2.N(cacheKey, com.blankj.utilcode.util.j_2.d(data));
+                    com.blankj.utilcode.util.CacheDiskStaticUtils.put(cacheKey, com.blankj.utilcode.util.GsonUtils.toJson(data));
                     // Any non-zero value means open. For example, 0 gives false, and 1 or -1 gives
                     // true.
                     isOpen = data.value != 0 ? true : false;
                 } else {
-                    String cacheResult = com.blankj.utilcode.util.g_2.A(cacheKey);
+                    String cacheResult = com.blankj.utilcode.util.CacheDiskStaticUtils.getString(cacheKey);
                     if (!TextUtils.isEmpty(cacheResult)) {
-                        data = (AppSwitchBean) com.blankj.utilcode.util.j_2.a(cacheResult, AppSwitchBean.class);
+                        data = (AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(cacheResult, AppSwitchBean.class);
                         isOpen = data.value != 0 ? true : false;
                     }
                 }
@@ -701,8 +701,8 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                 // data2 stays null when no StkWeather arrived, so the callback then gets null.
                 Weather data2 = null;
                 if (data0 != null) {
-                    String jsonStr = com.blankj.utilcode.util.j_2.d(data0);
-                    data2 = (Weather) com.blankj.utilcode.util.j_2.a(jsonStr, Weather.class);
+                    String jsonStr = com.blankj.utilcode.util.GsonUtils.toJson(data0);
+                    data2 = (Weather) com.blankj.utilcode.util.GsonUtils.fromJson(jsonStr, Weather.class);
                 }
                 // The default branch needs an InfoResultCallback target. A null target is skipped,
                 // but any other class throws.
@@ -738,7 +738,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AnswerActivity activity = (AnswerActivity) this.target;
         AnswerAdapter answerAdapter = AnswerActivity.getAnswerAdapter(activity);
-        ArrayList clickedPositions = answerAdapter.clickedPositions;
+        ArrayList clickedPositions = answerAdapter.chosenPositions;
         // The contains check boxes position to Integer, so a repeated click on the same item is
         // recorded and redrawn only once.
         if (!clickedPositions.contains(position)) {
@@ -746,11 +746,11 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
             answerAdapter.notifyItemChanged(position);
         }
         // 答对播放正确音效，答错则错误次数加一并播放错误音效
-        if (AnswerActivity.getAnswerAdapter(activity).getItem(position).equals(AnswerActivity.getCurrentQuestion(activity).getAnswerIdiom())) {
-            AnswerActivity.getSoundPool(activity).play(AnswerActivity.getRightSoundId(activity), 1.0F, 1.0F, 1, 0, 1.0F);
+        if (AnswerActivity.getAnswerAdapter(activity).getItem(position).equals(AnswerActivity.getGame(activity).getAnswerIdiom())) {
+            AnswerActivity.getSoundPoolVoice(activity).play(AnswerActivity.getLoadSuccess(activity), 1.0F, 1.0F, 1, 0, 1.0F);
         } else {
-            AnswerActivity.setErrorCount(activity, AnswerActivity.getErrorCount(activity) + 1);
-            AnswerActivity.getSoundPool(activity).play(AnswerActivity.getWrongSoundId(activity), 1.0F, 1.0F, 1, 0, 1.0F);
+            AnswerActivity.setFailCount(activity, AnswerActivity.getFailCount(activity) + 1);
+            AnswerActivity.getSoundPoolVoice(activity).play(AnswerActivity.getLoadFail(activity), 1.0F, 1.0F, 1, 0, 1.0F);
         }
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, such as the UI thread. The follow-up task runs 700 ms after the sound starts.
@@ -780,7 +780,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         IdiomStoryFragment idiomStoryFragment = ((IdiomStoryFragment) target);
         // A refresh always restarts at page 1 before reloading.
         IdiomStoryFragment.setPage(idiomStoryFragment, 1);
-        IdiomStoryFragment.triggerLoadIdiomStory(idiomStoryFragment);
+        IdiomStoryFragment.requestIdiomStoryData(idiomStoryFragment);
     }
 
     /**
@@ -791,7 +791,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         IdiomStoryFragment idiomStoryFragment = ((IdiomStoryFragment) target);
         // The page is advanced before the load is triggered, so the load uses the new page number.
         IdiomStoryFragment.setPage(idiomStoryFragment, IdiomStoryFragment.getPage(idiomStoryFragment) + 1);
-        IdiomStoryFragment.triggerLoadIdiomStory(idiomStoryFragment);
+        IdiomStoryFragment.requestIdiomStoryData(idiomStoryFragment);
     }
 
     /**

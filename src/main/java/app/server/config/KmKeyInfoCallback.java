@@ -1,6 +1,6 @@
 package app.server.config;
 
-import com.blankj.utilcode.util.k;
+import stark.common.apis.ApiResultCallback;
 
 import stark.common.apis.stk.bean.KmKeyInfo;
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -8,9 +8,9 @@ import stark.common.basic.retrofit.BaseApi;
 
 public final class KmKeyInfoCallback implements BaseApi.IObserverCallback {
 
-  public final k delegate;
+  public final ApiResultCallback delegate;
 
-  public KmKeyInfoCallback(k delegate) {
+  public KmKeyInfoCallback(ApiResultCallback delegate) {
     this.delegate = delegate;
   }
 

@@ -2,7 +2,7 @@ package app.server.config;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 import stark.common.basic.retrofit.BaseApi;
@@ -21,17 +21,17 @@ public final class StringDataCallback implements BaseApi.IObserverCallback {
     @Override
     public void onResult(boolean success, String errMsg, Object extra) {
         AppServerBaseApiRet ret = (AppServerBaseApiRet) extra;
-        // With no delegate the method returns before anything else, so g_2.M is not called either.
+        // With no delegate the method returns before anything else, so nothing is cached either.
         if (callback == null) return;
 
         if (ret == null) {
             callback.onResult(false, errMsg, null);
             return;
         }
-        // Null or empty data never reaches g_2.M, yet the delegate still receives it with the
+        // Null or empty data never reaches the cache, yet the delegate still receives it with the
         // server message.
         if (!TextUtils.isEmpty((CharSequence) ret.data)) {
-            g_2.M(cacheKey, (String) ret.data);
+            CacheDiskStaticUtils.put(cacheKey, (String) ret.data);
         }
         callback.onResult(success, ret.message, (String) ret.data);
     }

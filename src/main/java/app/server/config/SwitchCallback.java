@@ -1,7 +1,7 @@
 package app.server.config;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -24,7 +24,7 @@ public final class SwitchCallback implements IReqRetCallback {
 
     @Override
     public void onResult(boolean success, String errMsg, Object extra) {
-        // In every mode except 4, a null bean or a value of -1 keeps the default and g_2.M is not
+        // In every mode except 4, a null bean or a value of -1 keeps the default and the cache put is not
         // called.
         switch (mode) {
             case 0:
@@ -33,10 +33,10 @@ public final class SwitchCallback implements IReqRetCallback {
                 boolean value = true;
                 if (bean != null && bean.value != -1) {
                     value = bean.value != 0;
-                    String jsonStr = j_2.d(bean);
-                    g_2.M(key, jsonStr);
+                    String jsonStr = GsonUtils.toJson(bean);
+                    CacheDiskStaticUtils.put(key, jsonStr);
                 }
-                // The delegate is optional; g_2.M runs even without one.
+                // The delegate is optional; the cache put runs even without one.
                 if (callback != null) {
                     callback.onResult(success, errMsg, value);
                 }
@@ -48,8 +48,8 @@ public final class SwitchCallback implements IReqRetCallback {
                 boolean value1 = false;
                 if (bean1 != null && bean1.value != -1) {
                     value1 = bean1.value == 1;
-                    String jsonStr = j_2.d(bean1);
-                    g_2.M(key, jsonStr);
+                    String jsonStr = GsonUtils.toJson(bean1);
+                    CacheDiskStaticUtils.put(key, jsonStr);
                 }
                 if (callback != null) {
                     callback.onResult(success, errMsg, value1);
@@ -60,8 +60,8 @@ public final class SwitchCallback implements IReqRetCallback {
                 boolean value2 = false;
                 if (bean2 != null && bean2.value != -1) {
                     value2 = bean2.value == 1;
-                    String jsonStr = j_2.d(bean2);
-                    g_2.M(key, jsonStr);
+                    String jsonStr = GsonUtils.toJson(bean2);
+                    CacheDiskStaticUtils.put(key, jsonStr);
                 }
                 if (callback != null) {
                     callback.onResult(success, errMsg, value2);
@@ -74,8 +74,8 @@ public final class SwitchCallback implements IReqRetCallback {
                 int value3 = 0x02;
                 if (bean3 != null) {
                     value3 = bean3.value;
-                    String jsonStr = j_2.d(bean3);
-                    g_2.M(key, jsonStr);
+                    String jsonStr = GsonUtils.toJson(bean3);
+                    CacheDiskStaticUtils.put(key, jsonStr);
                 }
                 if (callback != null) {
                     callback.onResult(success, errMsg, value3);
@@ -87,8 +87,8 @@ public final class SwitchCallback implements IReqRetCallback {
                 boolean value0 = true;
                 if (bean0 != null && bean0.value != -1) {
                     value0 = bean0.value == 1;
-                    String jsonStr = j_2.d(bean0);
-                    g_2.M(key, jsonStr);
+                    String jsonStr = GsonUtils.toJson(bean0);
+                    CacheDiskStaticUtils.put(key, jsonStr);
                 }
                 if (callback != null) {
                     callback.onResult(success, errMsg, value0);

@@ -136,8 +136,8 @@ public class AnswerActivity extends BaseAc<ActivityAnswerBinding> implements Col
     {
         // Adds this session onto the stored totals. For example, a stored 10 and leaving on
         // question 4 stores 14, because the question on screen is counted.
-        SPUtils.a("").d("failAnswer", SPUtils.a("").b("failAnswer") + mFailCount);
-        SPUtils.a("").d("answerCount", SPUtils.a("").b("answerCount") + answerTotalCount);
+        SPUtils.getInstance("").put("failAnswer", SPUtils.getInstance("").getInt("failAnswer") + mFailCount);
+        SPUtils.getInstance("").put("answerCount", SPUtils.getInstance("").getInt("answerCount") + answerTotalCount);
         Intent intent = new Intent("jason.broadcast.resultSuccess");
         intent.putExtra("resultSuccess", "1");
         sendBroadcast(intent);

@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.L;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.idiom.lib.model.CollectManager;
 import com.stark.idiom.lib.model.CollectListener;
@@ -125,7 +123,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
                 // Manage mode is refused while no item is loaded.
                 if (mCollectionAdapter.getData().size() == 0)
                 {
-                    ToastUtils.b("暂无收藏的成语释义可管理");
+                    ToastUtils.showShort("暂无收藏的成语释义可管理");
                     return;
                 }
                 flag = 2;
@@ -162,7 +160,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
             case R.id.ivDelete:
                 if (mSelectIdiomList.size() == 0)
                 {
-                    ToastUtils.b("请选择要删除的成语释义");
+                    ToastUtils.showShort("请选择要删除的成语释义");
                     return;
                 }
                 // Stepping i back re-checks this index, so an item that shifts into it after the
@@ -256,8 +254,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
     {
         super.onDestroy();
         mCollectManager.delCollectListener(this);
-        ToastUtils toastUtils = ToastUtils.b;
-        L.a(new a_2(1));
+        ToastUtils.cancel();
     }
 
     /**

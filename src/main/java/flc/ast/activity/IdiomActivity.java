@@ -28,7 +28,7 @@ import flc.ast.databinding.ActivityIdiomBinding;
 
 import java.util.List;
 
-import tts.TtsHelper;
+import app.speech.SpeechPlayer;
 
 /**
  * Paged idiom list. Set currentType before launch, because it picks the background and the
@@ -61,12 +61,12 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
     {
         super.onDestroy();
         mCollectManager.delCollectListener(this);
-        TextToSpeech textToSpeech = TtsHelper.textToSpeech;
+        TextToSpeech textToSpeech = SpeechPlayer.textToSpeech;
         if (textToSpeech != null)
         {
             textToSpeech.stop();
-            TtsHelper.textToSpeech.shutdown();
-            TtsHelper.textToSpeech = null;
+            SpeechPlayer.textToSpeech.shutdown();
+            SpeechPlayer.textToSpeech = null;
         }
     }
 
@@ -148,7 +148,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
                 mIdiomAdapter.notifyDataSetChanged();
                 break;
             case R.id.ivListen:
-                TtsHelper.speak(item.getWord());
+                SpeechPlayer.speak(item.getWord());
                 break;
         }
     }

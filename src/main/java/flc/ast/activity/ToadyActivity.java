@@ -18,7 +18,7 @@ import flc.ast.databinding.ActivityTodayBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
-import tts.TtsUtil;
+import app.speech.SpeechPlayer;
 
 /**
  * Shows the idiom of the day, with an optional read-aloud button.
@@ -133,7 +133,7 @@ public class ToadyActivity extends BaseAc<ActivityTodayBinding> {
         switch (v.getId()) {
             case R.id.ivTodayPlay:
                 String str = mDataBinding.tvTodayExplanation.getText().toString();
-                TtsUtil.speak(str);
+                SpeechPlayer.speak(str);
                 break;
         }
     }
@@ -145,10 +145,10 @@ public class ToadyActivity extends BaseAc<ActivityTodayBinding> {
 
         // Releases the speech engine on leave. Clearing the field keeps a shut-down engine out of
         // the shared slot.
-        if (TtsUtil.tts != null) {
-            TtsUtil.tts.stop();
-            TtsUtil.tts.shutdown();
-            TtsUtil.tts = null;
+        if (SpeechPlayer.textToSpeech != null) {
+            SpeechPlayer.textToSpeech.stop();
+            SpeechPlayer.textToSpeech.shutdown();
+            SpeechPlayer.textToSpeech = null;
         }
     }
 }

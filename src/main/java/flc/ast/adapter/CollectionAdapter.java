@@ -16,7 +16,7 @@ import stark.common.basic.adaptermutil.StkProviderLoadMoreAdapter;
 public class CollectionAdapter extends StkProviderLoadMoreAdapter< Idiom> {
 
     public int mode;
-    public List< Idiom> collectedIdioms;
+    public List<String> collectedIdioms;
     /**
      * Ids of the collected idioms to page through. Null until set.
      */

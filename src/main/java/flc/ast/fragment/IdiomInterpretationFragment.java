@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.idiom.lib.model.CollectManager;
 import com.stark.idiom.lib.model.bean.Idiom;
@@ -26,7 +26,7 @@ import stark.common.basic.event.EventStatProxy;
  * changes only reach it while its view exists.
  */
 public class IdiomInterpretationFragment extends BaseNoModelFragment<FragmentIdiomInterpretationBinding>
-        implements com.stark.idiom.lib.model.a_2 {
+        implements com.stark.idiom.lib.model.CollectListener {
     private IdiomInterpretationAdapter mIdiomInterpretationAdapter;
     private CollectManager mCollectManager;
 
@@ -45,11 +45,11 @@ public class IdiomInterpretationFragment extends BaseNoModelFragment<FragmentIdi
         mIdiomInterpretationAdapter = new IdiomInterpretationAdapter();
         mDataBinding.recycleView.setAdapter(mIdiomInterpretationAdapter);
         // 查询条件变化时才重新加载第一页
-        String condition = mIdiomInterpretationAdapter.c;
-        // Reloads from the first page only when the adapter's condition is null or g_2.l rejects
+        String condition = mIdiomInterpretationAdapter.firstLetter;
+        // Reloads from the first page only when the adapter's condition is null or StringUtils.equals rejects
         // it against the empty string. It then stores the empty string as the new condition.
-        if (condition == null || !g_2.l(condition, "")) {
-            mIdiomInterpretationAdapter.c = "";
+        if (condition == null || !StringUtils.equals(condition, "")) {
+            mIdiomInterpretationAdapter.firstLetter = "";
             // Clearing the list before the first-page request keeps rows from an earlier condition
             // out of the new results.
             mIdiomInterpretationAdapter.setNewInstance(null);
@@ -72,13 +72,13 @@ public class IdiomInterpretationFragment extends BaseNoModelFragment<FragmentIdi
         if (position == 0) {
             letter = "";
         }
-        String condition = mIdiomInterpretationAdapter.c;
-        // Returns early while g_2.l accepts the stored condition with this letter, so no reload is
+        String condition = mIdiomInterpretationAdapter.firstLetter;
+        // Returns early while the stored condition equals this letter, so no reload is
         // started.
-        if (condition != null && g_2.l(condition, letter)) {
+        if (condition != null && StringUtils.equals(condition, letter)) {
             return;
         }
-        mIdiomInterpretationAdapter.c = letter;
+        mIdiomInterpretationAdapter.firstLetter = letter;
         mIdiomInterpretationAdapter.setNewInstance(null);
         mIdiomInterpretationAdapter.reqFirstPageData(null);
     }

@@ -88,10 +88,10 @@ public class IdiomStoryFragment extends BaseNoModelFragment<FragmentIdiomStoryBi
     }
 
     private void loadIdiomStoryData() {
-        // The parameter map is built from the fixed arguments 1 and 12 on every call. Results go
+        // The parameter map is built from the current page and a page size of 12. Results go
         // to an AdCallbackAdapter holding this fragment.
         StkApi.getTagResourceList("https://api.example/resource/getTagResourceList/YOUR_TAG_ID",
-                StkApi.createParamMap(1, 12), new AdCallbackAdapter(this, 11));
+                StkApi.createParamMap(page, 12), new AdCallbackAdapter(this, 11));
     }
 
     @Override
