@@ -1,0 +1,45 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Views of the level screen, held as final fields set once in the constructor.
+ */
+public abstract class ActivityIdiomBinding extends ViewDataBinding {
+
+    /** Statistics container. */
+    public final StkRelativeLayout a;
+    /** Refresh / load-more layout around the list. */
+    public final SmartRefreshLayout b;
+    /** Back button. */
+    public final ImageView c;
+    /** Level title image. */
+    public final ImageView d;
+    /** The whole screen (root), whose background shows the level. */
+    public final StkLinearLayout e;
+    /** Idiom cards. */
+    public final StkRecycleView f;
+
+    public ActivityIdiomBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout relativeLayout,
+            SmartRefreshLayout refreshLayout, ImageView imageView1, ImageView imageView2, StkLinearLayout linearLayout,
+            StkRecycleView recycleView) {
+        super((Object) _bindingComponent, _root, 0);
+        this.a = relativeLayout;
+        this.b = refreshLayout;
+        this.c = imageView1;
+        this.d = imageView2;
+        this.e = linearLayout;
+        this.f = recycleView;
+    }
+
+}
