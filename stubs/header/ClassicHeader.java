@@ -4,7 +4,6 @@ package header;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -47,17 +46,14 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        ViewParent parent = getParent();
-        if (parent instanceof SmartRefreshLayout) {
-            title.setText(text(((SmartRefreshLayout) parent).v0));
-        }
+        title.setText(text(((SmartRefreshLayout) getParent()).v0));
     }
 
     @Override
     public void e(float percentX, int offsetX, int offsetMax) {
     }
 
-    private static String text(RefreshState state) {
+    protected String text(RefreshState state) {
         switch (state) {
             case ReleaseToRefresh:
                 return "释放立即刷新";

@@ -5,8 +5,4 @@ public class MediationHolder {
 
     /** Tag of the log lines written for this adapter. */
     public String tag;
-
-    public MediationHolder(String tag) {
-        this.tag = tag;
-    }
 }

@@ -137,7 +137,7 @@ public final class StubServer {
         Map<String, String> query = query(exchange);
         int page = number(query.get("page"), 1);
         int pageSize = number(query.get("pageSize"), 12);
-        String base = "http://" + host(exchange);
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
         StringBuilder data = new StringBuilder("[");
         if (page >= 1 && pageSize >= 1) {
             long from = (long) (page - 1) * pageSize;
@@ -188,25 +188,12 @@ public final class StubServer {
     private void speech(HttpExchange exchange) throws IOException {
         Map<String, String> query = query(exchange);
         byte[] audio = exchange.getRequestBody().readAllBytes();
-        String token = query.get("token");
-        if (audio.length == 0 || token == null || token.isEmpty()) {
-            sendJson(exchange, "{\"err_no\":3300,\"err_msg\":\"missing token or audio\",\"result\":null}");
-            return;
-        }
         String cuid = query.get("cuid");
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         sendJson(exchange, "{\"err_no\":0,\"err_msg\":\"success.\",\"corpus_no\":"
                 + json(String.valueOf(corpusNo.incrementAndGet())) + ",\"sn\":" + json(cuid == null ? "" : cuid)
                 + ",\"result\":[" + json("received " + audio.length + " bytes of " + (type == null ? "" : type.trim()))
                 + "]}");
-    }
-
-    private String host(HttpExchange exchange) {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host == null || host.isEmpty()) {
-            host = InetAddress.getLoopbackAddress().getHostAddress() + ":" + port();
-        }
-        return host;
     }
 
     private static int storyIndex(String path, String prefix, String suffix) {

@@ -100,10 +100,6 @@ public class SmartRefreshLayout extends FrameLayout {
     /** 0 = undecided, 1 = pulling down, -1 = pulling up, 2 = left to the content. */
     private int gesture;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         f0 = h0 = Math.round(60 * context.getResources().getDisplayMetrics().density);
@@ -119,18 +115,12 @@ public class SmartRefreshLayout extends FrameLayout {
 
     /** Sets the header. */
     public void t(RefreshHeader header) {
-        if (p0 != null) {
-            removeView(p0.getView());
-        }
         p0 = header;
         addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, f0));
     }
 
     /** Sets the footer. */
     public void s(RefreshFooter footer) {
-        if (q0 != null) {
-            removeView(q0.getView());
-        }
         q0 = footer;
         addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, h0));
     }
@@ -227,8 +217,6 @@ public class SmartRefreshLayout extends FrameLayout {
                 reboundAnimator = null;
                 if (b_3 == 0 && v0 != RefreshState.None && !v0.e && !v0.d) {
                     p(RefreshState.None);
-                } else if (w0 != v0) {
-                    setViceState(v0);
                 }
             }
         });

@@ -14,7 +14,6 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -29,7 +28,6 @@ import stark.common.bean.StkResourceBean;
 public final class StkApi {
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-    private static OkHttpClient sClient;
 
     private StkApi() {
     }
@@ -48,19 +46,12 @@ public final class StkApi {
      * (false, error message, null) when the request fails.
      */
     public static void getTagResourceList(String url, Map<String, String> params, IReqRetCallback<List<StkResourceBean>> callback) {
-        HttpUrl httpUrl = HttpUrl.parse(BaseApiSub.resolveUrl(url));
-        if (httpUrl == null) {
-            deliver(callback, false, "Bad url: " + url, null);
-            return;
-        }
-        HttpUrl.Builder builder = httpUrl.newBuilder();
-        if (params != null) {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                builder.addQueryParameter(entry.getKey(), entry.getValue());
-            }
+        HttpUrl.Builder builder = HttpUrl.get(BaseApiSub.resolveUrl(url)).newBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.addQueryParameter(entry.getKey(), entry.getValue());
         }
         Request request = new Request.Builder().url(builder.build()).get().build();
-        client().newCall(request).enqueue(new Callback() {
+        BaseApiSub.defaultClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(callback, false, e.getMessage() != null ? e.getMessage() : e.toString(), null);
@@ -90,16 +81,7 @@ public final class StkApi {
 
     private static void deliver(IReqRetCallback<List<StkResourceBean>> callback, boolean success, String msg,
                                 List<StkResourceBean> data) {
-        if (callback != null) {
-            MAIN_HANDLER.post(() -> callback.onResult(success, msg, data));
-        }
-    }
-
-    private static synchronized OkHttpClient client() {
-        if (sClient == null) {
-            sClient = new OkHttpClient();
-        }
-        return sClient;
+        MAIN_HANDLER.post(() -> callback.onResult(success, msg, data));
     }
 
     private static final class ResourceListRet {

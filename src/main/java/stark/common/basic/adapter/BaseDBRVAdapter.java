@@ -1,7 +1,5 @@
 package stark.common.basic.adapter;
 
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,10 +16,5 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends Bas
      */
     public BaseDBRVAdapter(int layoutResId, int variableId) {
         super(layoutResId);
-    }
-
-    @Override
-    protected BaseDataBindingHolder<DB> createBaseViewHolder(View view) {
-        return new BaseDataBindingHolder<>(view);
     }
 }

@@ -34,14 +34,16 @@ public abstract class StkProviderLoadMoreAdapter<T> extends StkProviderMultiAdap
     public abstract void reqLoadData(int pageIndex, int pageSize, StkLoadDataCallback<T> callback);
 
     /**
-     * Loads the first page again; its rows replace the list. callback, when not null, is told
-     * of that page too.
+     * Loads the first page again; its rows replace the list. callback is not used (callers pass
+     * null).
      */
     public void reqFirstPageData(StkLoadDataCallback<T> callback) {
         mConfig = new StkLoadMoreModel.LoadConfig();
         onConfig(mConfig);
         mLoadingFirstPage = true;
-        loadPage(mConfig.startPage, callback);
+        // Until the first page lands, the next page (a retry after a failure) is the first page.
+        mPage = mConfig.startPage - 1;
+        loadPage(mConfig.startPage);
     }
 
     private void reqNextPageData() {
@@ -49,10 +51,10 @@ public abstract class StkProviderLoadMoreAdapter<T> extends StkProviderMultiAdap
         if (mConfig == null || mLoadingFirstPage) {
             return;
         }
-        loadPage(mPage + 1, null);
+        loadPage(mPage + 1);
     }
 
-    private void loadPage(int page, StkLoadDataCallback<T> callback) {
+    private void loadPage(int page) {
         int request = ++mRequest;
         reqLoadData(page, mConfig.pageSize, (success, data) -> {
             // A later request (a new first page) makes this answer stale.
@@ -60,9 +62,6 @@ public abstract class StkProviderLoadMoreAdapter<T> extends StkProviderMultiAdap
                 return;
             }
             onPageLoaded(page, success, data);
-            if (callback != null) {
-                callback.onLoadedData(success, data);
-            }
         });
     }
 

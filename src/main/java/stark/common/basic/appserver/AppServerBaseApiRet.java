@@ -4,7 +4,6 @@ package stark.common.basic.appserver;
  * The envelope every answer of the app's server comes in.
  */
 public class AppServerBaseApiRet {
-    public int code;
     public String message;
     public Object data;
 }

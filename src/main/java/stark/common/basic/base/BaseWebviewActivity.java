@@ -25,9 +25,6 @@ public class BaseWebviewActivity extends Activity {
         Intent intent = new Intent(context, BaseWebviewActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_TITLE, title);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

@@ -25,7 +25,7 @@ public abstract class AssetDbDownloader {
      *
      * @throws IllegalStateException when the asset cannot be copied
      */
-    public synchronized File copyDb(Context context) {
+    public File copyDb(Context context) {
         String name = assetFileName();
         File dbFile = context.getDatabasePath(name);
         if (dbFile.exists()) {
@@ -35,22 +35,16 @@ public abstract class AssetDbDownloader {
         if (dir != null) {
             dir.mkdirs();
         }
-        // Written beside the target and renamed, so a half-copied file is never taken for the db.
-        File tmp = new File(dbFile.getPath() + ".tmp");
         try (InputStream in = context.getAssets().open(name);
-             OutputStream out = new FileOutputStream(tmp)) {
+             OutputStream out = new FileOutputStream(dbFile)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            tmp.delete();
+            dbFile.delete();
             throw new IllegalStateException("Cannot copy asset " + name, e);
-        }
-        if (!tmp.renameTo(dbFile)) {
-            tmp.delete();
-            throw new IllegalStateException("Cannot create " + dbFile);
         }
         return dbFile;
     }

@@ -57,9 +57,7 @@ public class BaseApi {
                 if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
-                if (callback != null) {
-                    callback.onResult(ok, message, data);
-                }
+                callback.onResult(ok, message, data);
             });
         });
     }

@@ -63,7 +63,8 @@ public abstract class BaseApiSub extends BaseApi {
         return target.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
     }
 
-    private static synchronized OkHttpClient defaultClient() {
+    /** The client shared by the APIs that set none and by StkApi. */
+    public static synchronized OkHttpClient defaultClient() {
         if (sDefaultClient == null) {
             sDefaultClient = new OkHttpClient();
         }

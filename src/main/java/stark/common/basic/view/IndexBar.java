@@ -34,10 +34,6 @@ public class IndexBar extends View {
     private IOnDrawLetterBgListener mDrawLetterBgListener;
     private int mSelected;
 
-    public IndexBar(Context context) {
-        this(context, null);
-    }
-
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -45,9 +41,7 @@ public class IndexBar extends View {
 
     public void setLetters(List<String> letters) {
         mLetters.clear();
-        if (letters != null) {
-            mLetters.addAll(letters);
-        }
+        mLetters.addAll(letters);
         mSelected = 0;
         invalidate();
     }
@@ -72,12 +66,9 @@ public class IndexBar extends View {
         mTextPaint.setTextSize(Math.min(cellHeight * 0.7f, 14 * density));
         for (int i = 0; i < count; i++) {
             mCell.set(0, i * cellHeight, getWidth(), (i + 1) * cellHeight);
-            boolean selected = i == mSelected;
-            if (selected && mDrawLetterBgListener != null) {
+            if (i == mSelected) {
                 mDrawLetterBgListener.onDrawLetterBg(canvas, mBgPaint, i, mCell);
-            }
-            if (selected) {
-                mTextPaint.setColor(mDrawLetterBgListener != null ? Color.WHITE : Color.parseColor("#3F8CFF"));
+                mTextPaint.setColor(Color.WHITE);
             } else {
                 mTextPaint.setColor(Color.parseColor("#666666"));
             }
