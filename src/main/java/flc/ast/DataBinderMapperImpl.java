@@ -111,8 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             v = ViewDataBinding.mapBindings(view, 4, ItemAnswerBindingImpl.sViewsWithIds);
             return new ItemAnswerBindingImpl(component, view, (ImageView) v[3], (TextView) v[1], (TextView) v[2]);
         }
-        if (layoutId == R.layout.item_collection) {
-            checkTag(tag, "layout/item_collection_0");
+        if (layoutId == R.layout.item_collect) {
+            checkTag(tag, "layout/item_collect_0");
             return new ItemCollectionBindingImpl(component, view, 0);
         }
         if (layoutId == R.layout.item_idiom) {
@@ -123,8 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             checkTag(tag, "layout/item_idiom_interpretation_0");
             return new ItemIdiomInterpretationBindingImpl(component, view, 0);
         }
-        if (layoutId == R.layout.item_idiom_story) {
-            checkTag(tag, "layout/item_idiom_story_0");
+        if (layoutId == R.layout.item_indiom_story) {
+            checkTag(tag, "layout/item_indiom_story_0");
             return new ItemIdiomStoryBindingImpl(component, view, (StkLinearLayout) view);
         }
         if (layoutId == R.layout.item_search) {
@@ -160,14 +160,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_idiom_story;
             case "layout/item_answer_0":
                 return R.layout.item_answer;
-            case "layout/item_collection_0":
-                return R.layout.item_collection;
+            case "layout/item_collect_0":
+                return R.layout.item_collect;
             case "layout/item_idiom_0":
                 return R.layout.item_idiom;
             case "layout/item_idiom_interpretation_0":
                 return R.layout.item_idiom_interpretation;
-            case "layout/item_idiom_story_0":
-                return R.layout.item_idiom_story;
+            case "layout/item_indiom_story_0":
+                return R.layout.item_indiom_story;
             case "layout/item_search_0":
                 return R.layout.item_search;
             default:

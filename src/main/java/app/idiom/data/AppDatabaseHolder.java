@@ -9,8 +9,6 @@ import com.stark.idiom.lib.model.db.IdiomDatabase_Impl;
 
 import app.idiom.db.IdiomDbDownloader;
 
-import java.io.File;
-
 /**
  * Holds the idiom database the app opened at start.
  */
@@ -31,13 +29,11 @@ public final class AppDatabaseHolder {
      * query it on the calling thread, so main-thread queries are allowed.
      */
     public synchronized void open(Context context) {
-        IdiomDbDownloader downloader = new IdiomDbDownloader();
-        File file = downloader.copyDb(context);
-        String name = file != null ? file.getName() : downloader.assetFileName();
         if (database != null) {
             database.close();
         }
-        database = (IdiomDatabase_Impl) Room.databaseBuilder(context.getApplicationContext(), IdiomDatabase.class, name)
+        database = (IdiomDatabase_Impl) Room.databaseBuilder(context.getApplicationContext(), IdiomDatabase.class,
+                new IdiomDbDownloader().copyDb(context).getName())
                 .allowMainThreadQueries()
                 .build();
     }

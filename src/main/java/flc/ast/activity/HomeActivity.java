@@ -39,9 +39,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding>
         mDataBinding.tvHomeLevel3.setOnClickListener(this);
         mDataBinding.tvHomeAnswer.setOnClickListener(this);
         mDataBinding.tvHomeCollection.setOnClickListener(this);
-        // A recreated screen gets its fragments back from the manager; the selected tab is kept.
-        Fragment story = getSupportFragmentManager().findFragmentByTag(TAG_STORY);
-        showTab(story == null || story.isHidden() ? TAG_DICTIONARY : TAG_STORY);
+        showTab(TAG_DICTIONARY);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class IdiomDbHelper {
      */
     public static void getByFirstLetter(String letter, int pageIndex, int pageSize, IRetCallback<List<Idiom>> callback) {
         long offset = (long) pageIndex * pageSize;
-        if (letter == null || letter.isEmpty()) {
+        if (letter.isEmpty()) {
             run(() -> queryIdioms("select * from idiom order by id limit ? offset ?", pageSize, offset), callback);
         } else {
             run(() -> queryIdioms("select * from idiom where lower(substr(abbreviation, 1, 1)) = lower(?)"
@@ -55,7 +55,7 @@ public final class IdiomDbHelper {
      */
     public static void getByKeyWord(String keyword, int pageIndex, int pageSize, IRetCallback<List<Idiom>> callback) {
         run(() -> queryIdioms("select * from idiom where word like '%' || ? || '%' order by id limit ? offset ?",
-                keyword == null ? "" : keyword, pageSize, (long) pageIndex * pageSize), callback);
+                keyword, pageSize, (long) pageIndex * pageSize), callback);
     }
 
     /**
@@ -63,10 +63,10 @@ public final class IdiomDbHelper {
      * ids; ids with no row are skipped.
      */
     public static void getByIds(List<Long> ids, int pageIndex, int pageSize, IRetCallback<List<Idiom>> callback) {
-        List<Long> all = ids == null ? new ArrayList<>() : new ArrayList<>(ids);
+        List<Long> all = new ArrayList<>(ids);
         run(() -> {
             long from = (long) pageIndex * pageSize;
-            if (from >= all.size() || pageSize <= 0) {
+            if (from >= all.size()) {
                 return new ArrayList<Idiom>();
             }
             List<Long> pageIds = all.subList((int) from, (int) Math.min(from + pageSize, all.size()));
@@ -111,11 +111,7 @@ public final class IdiomDbHelper {
                 result = null;
             }
             T answer = result;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (callback != null) {
-                    callback.onResult(answer);
-                }
-            });
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(answer));
         });
     }
 
