@@ -15,6 +15,7 @@ import app.idiom.data.AdCallbackAdapter;
 import app.observer.IdentifierIdClient;
 import app.observer.IdentifierObserver;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.CommonMoreInfoActivity;
 
@@ -59,20 +60,22 @@ public class DeviceAndUtilitiesTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("t5_ids", 0);
         prefs.edit().clear().commit();
         AdListenerHandler ids = new AdListenerHandler(prefs, 0);
-        AppContext.current = new AppContext();
+        // flc.ast.App set the context and its config, which carries the device's unique id.
+        AppContext app = AppContext.current;
+        assertSame(RuntimeEnvironment.getApplication(), AppContext.context);
+        Object configured = app.config;
         try {
             String[] answers = new String[4];
-            AppContext.current.config = new AppConfig("dev-42");
             answers[0] = ids.getDeviceId();
-            AppContext.current.config = new AppConfig("0");
+            app.config = new AppConfig("0");
             answers[1] = ids.getDeviceId();
             prefs.edit().putString("device_id", "stored-7").commit();
             answers[2] = ids.getDeviceId();
-            AppContext.current.config = new AppConfig("");
+            app.config = new AppConfig("");
             answers[3] = ids.getDeviceId();
-            assertArrayEquals(new String[]{"dev-42", "0", "stored-7", "stored-7"}, answers);
+            assertArrayEquals(new String[]{DeviceUtils.getUniqueDeviceId(), "0", "stored-7", "stored-7"}, answers);
         } finally {
-            AppContext.current = null;
+            app.config = configured;
         }
 
         IdentifierIdClient.lastIdType = -1;
