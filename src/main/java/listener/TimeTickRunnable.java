@@ -3,7 +3,7 @@ package listener;
 import flc.ast.activity.AnswerActivity;
 
 /**
- * The quiz clock: adds one second and posts itself again a second later, until the screen
+ * The quiz clock: adds one second, shows the count and posts itself again a second later, until the screen
  * removes it from its handler.
  */
 public final class TimeTickRunnable implements Runnable {
@@ -19,6 +19,7 @@ public final class TimeTickRunnable implements Runnable {
     @Override
     public void run() {
         AnswerActivity.setCurrentTime(activity, AnswerActivity.getCurrentTime(activity) + 1);
+        activity.mDataBinding.h.setText(AnswerActivity.getCurrentTime(activity) + "秒");
         AnswerActivity.getHandler(activity).postDelayed(this, 1000L);
     }
 }

@@ -124,6 +124,7 @@ public class QuizTest {
             assertEquals(R.drawable.icon_item_none, mark(list, i));
         }
         idle(600); // 2 s in all
+        assertEquals("4秒", text(quiz, R.id.tvAnswerTime)); // the clock as it ticks
 
         quiz.findViewById(R.id.llOver).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivCancel).performClick();

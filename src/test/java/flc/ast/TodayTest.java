@@ -61,6 +61,7 @@ public class TodayTest {
         TextView word = first.findViewById(R.id.tvTodayWord);
         Screens.waitFor(() -> word.length() > 0);
         assertEquals("唇亡齿寒", word.getText().toString());
+        assertEquals("chún wáng chǐ hán", ((TextView) first.findViewById(R.id.tvTodayPinyin)).getText().toString());
         assertEquals("[拆解]亡：失去；寒：冷。\n[出处]《左传·僖公五年》：“谚所谓‘辅车相依，唇亡齿寒’者，其虞、虢之谓也。”\n"
                         + "[例句]上下游的工厂唇亡齿寒，一家停产，另一家也难以维持。\n[近义]唇齿相依、休戚相关\n",
                 ((TextView) first.findViewById(R.id.tvTodayDetail)).getText().toString());

@@ -18,6 +18,7 @@ import flc.ast.databinding.ActivityTodayBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
+import app.idiom.data.AdCallbackAdapter;
 import app.speech.SpeechPlayer;
 
 /**
@@ -70,6 +71,9 @@ public class ToadyActivity extends BaseAc<ActivityTodayBinding> {
             public void onResult(Idiom result) {
                 if (result != null) {
                     tmpIdiom[0] = result;
+                    // The shared filler shows pinyin and example; the lines below then set word,
+                    // explanation and the composed detail over its derivation.
+                    new AdCallbackAdapter(ToadyActivity.this, 0).onResult(result);
                     // Each section is appended only when non-null and non-empty, each ending in a
                     // newline. A bare idiom leaves the detail empty.
                     String fangyan = "";
