@@ -14,6 +14,8 @@ public class ClassicFooter extends ClassicHeader implements RefreshFooter {
 
     public ClassicFooter(Context context) {
         super(context);
+        background = 0xfff8f0e4;
+        setBackgroundColor(background);
     }
 
     @Override

@@ -18,15 +18,26 @@ import S.SpinnerStyle;
  */
 public class ClassicHeader extends FrameLayout implements RefreshHeader {
 
+    /** Plain background colour, painted behind a pull that opens past this view. */
+    protected int background = 0xfff0f4f8;
+
     private final TextView title;
 
     public ClassicHeader(Context context) {
         super(context);
+        setBackgroundColor(background);
         title = new TextView(context);
         title.setTextColor(0xff666666);
         title.setTextSize(14);
         title.setText(text(RefreshState.None));
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    /** Handed to the layout's kernel when the layout places this header. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, background);
     }
 
     @Override

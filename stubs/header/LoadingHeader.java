@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import R.RefreshHeader;
 import S.SpinnerStyle;
 
@@ -15,10 +17,21 @@ import S.SpinnerStyle;
  */
 public class LoadingHeader extends FrameLayout implements RefreshHeader {
 
+    /** Plain background colour, painted behind a pull that opens past this view. */
+    protected int background = 0xfff0f4f8;
+
     public LoadingHeader(Context context) {
         super(context);
+        setBackgroundColor(background);
         int size = Math.round(28 * context.getResources().getDisplayMetrics().density);
         addView(new ProgressBar(context), new LayoutParams(size, size, Gravity.CENTER));
+    }
+
+    /** Handed to the layout's kernel when the layout places this header. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, background);
     }
 
     @Override

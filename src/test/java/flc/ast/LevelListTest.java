@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -87,7 +88,8 @@ public class LevelListTest {
         String card = Screens.text(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(card, card.startsWith("àn bù jiù bān\n按部就班\n【释义】\n按照一定的步骤"));
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivListen).isShown());
-        int footer = ((SmartRefreshLayout) list.getParent()).h0;
+        SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        int footer = layout.h0;
 
         list.scrollToPosition(14);
         settle();
@@ -101,6 +103,8 @@ public class LevelListTest {
         drag(list, 50, 2 * footer);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 15);
         assertEquals(1, item(list, 0).getId());
+        // the header handed its colour to the kernel, which paints the pulled-open area with it
+        assertEquals(((ColorDrawable) layout.p0.getView().getBackground()).getColor(), layout.y0);
 
         Idiom first = item(list, 0);
         like(list, 0).performClick();

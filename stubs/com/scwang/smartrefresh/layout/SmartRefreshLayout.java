@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -64,7 +65,7 @@ public class SmartRefreshLayout extends FrameLayout {
     /** Ids of views moved instead of the content (0 = the content). */
     public int r;
     public int s;
-    /** Background offsets of the header and footer, set through the kernel. */
+    /** Background colours of the header and footer, set through the kernel. */
     public int y0;
     public int z0;
 
@@ -240,6 +241,16 @@ public class SmartRefreshLayout extends FrameLayout {
             View footer = q0.getView();
             footer.layout(0, height, width, height + footer.getMeasuredHeight());
         }
+    }
+
+    /** Paints the pulled-open area behind the header or footer in its colour. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (s0 != null && (b_3 > 0 ? y0 : z0) != 0) {
+            s0.setColor(b_3 > 0 ? y0 : z0);
+            canvas.drawRect(0, b_3 > 0 ? 0 : getHeight() + b_3, getWidth(), b_3 > 0 ? b_3 : getHeight(), s0);
+        }
+        super.dispatchDraw(canvas);
     }
 
     @Override
