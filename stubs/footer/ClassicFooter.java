@@ -14,8 +14,7 @@ public class ClassicFooter extends ClassicHeader implements RefreshFooter {
 
     public ClassicFooter(Context context) {
         super(context);
-        background = 0xfff8f0e4;
-        setBackgroundColor(background);
+        setBackgroundColor(0xfff8f0e4);
     }
 
     @Override

@@ -13,7 +13,6 @@ public class LoadingFooter extends LoadingHeader implements RefreshFooter {
 
     public LoadingFooter(Context context) {
         super(context);
-        background = 0xfff8f0e4;
-        setBackgroundColor(background);
+        setBackgroundColor(0xfff8f0e4);
     }
 }

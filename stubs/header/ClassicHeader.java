@@ -2,6 +2,7 @@
 package header;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,14 +19,11 @@ import S.SpinnerStyle;
  */
 public class ClassicHeader extends FrameLayout implements RefreshHeader {
 
-    /** Plain background colour, painted behind a pull that opens past this view. */
-    protected int background = 0xfff0f4f8;
-
     private final TextView title;
 
     public ClassicHeader(Context context) {
         super(context);
-        setBackgroundColor(background);
+        setBackgroundColor(0xfff0f4f8);
         title = new TextView(context);
         title.setTextColor(0xff666666);
         title.setTextSize(14);
@@ -33,11 +31,12 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    /** Handed to the layout's kernel when the layout places this header. */
+    /** Hands the background colour to the layout's kernel when the layout places this view. */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, background);
+        int colour = ((ColorDrawable) getBackground()).getColor();
+        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, colour);
     }
 
     @Override

@@ -2,6 +2,7 @@
 package header;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,21 +18,19 @@ import S.SpinnerStyle;
  */
 public class LoadingHeader extends FrameLayout implements RefreshHeader {
 
-    /** Plain background colour, painted behind a pull that opens past this view. */
-    protected int background = 0xfff0f4f8;
-
     public LoadingHeader(Context context) {
         super(context);
-        setBackgroundColor(background);
+        setBackgroundColor(0xfff0f4f8);
         int size = Math.round(28 * context.getResources().getDisplayMetrics().density);
         addView(new ProgressBar(context), new LayoutParams(size, size, Gravity.CENTER));
     }
 
-    /** Handed to the layout's kernel when the layout places this header. */
+    /** Hands the background colour to the layout's kernel when the layout places this view. */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, background);
+        int colour = ((ColorDrawable) getBackground()).getColor();
+        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, colour);
     }
 
     @Override

@@ -3,8 +3,8 @@ package listener;
 import flc.ast.activity.AnswerActivity;
 
 /**
- * The quiz clock: adds one second, shows the count and posts itself again a second later, until the screen
- * removes it from its handler.
+ * The quiz clock: adds one second, shows the count and posts itself again a second later, until
+ * the screen removes it from its handler.
  */
 public final class TimeTickRunnable implements Runnable {
 

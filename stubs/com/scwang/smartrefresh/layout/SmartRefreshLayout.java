@@ -246,8 +246,9 @@ public class SmartRefreshLayout extends FrameLayout {
     /** Paints the pulled-open area behind the header or footer in its colour. */
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (s0 != null && (b_3 > 0 ? y0 : z0) != 0) {
-            s0.setColor(b_3 > 0 ? y0 : z0);
+        int colour = b_3 > 0 ? y0 : z0;
+        if (s0 != null && colour != 0) {
+            s0.setColor(colour);
             canvas.drawRect(0, b_3 > 0 ? 0 : getHeight() + b_3, getWidth(), b_3 > 0 ? b_3 : getHeight(), s0);
         }
         super.dispatchDraw(canvas);
