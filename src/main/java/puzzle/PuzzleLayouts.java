@@ -3,6 +3,7 @@ package puzzle;
 import com.kwad.components.ad.c_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Holds the fixed puzzle grids, built once when the class is first loaded.
@@ -70,8 +71,8 @@ public abstract class PuzzleLayouts {
         // The list is filled here in the static block, so it is complete before any code can read
         // the final field.
         layouts = new ArrayList<>();
-        // Layouts go to c_2.s in ascending order, four per call.
-        c_2.s(layouts, layout0, layout0, layout1, layout2);
+        // Layouts go in ascending order: layout0 to layout2 first, then to c_2.s four per call.
+        Collections.addAll(layouts, layout0, layout1, layout2);
         c_2.s(layouts, layout3, layout4, layout5, layout6);
         c_2.s(layouts, layout7, layout8, layout9, layout10);
         c_2.s(layouts, layout11, layout12, layout13, layout14);

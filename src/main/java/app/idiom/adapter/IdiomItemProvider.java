@@ -60,12 +60,17 @@ public final class IdiomItemProvider extends BaseItemProvider
                     textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.ic_selected_not_empty_cell_hide, j));
                     textView.setText("");
                 }
-                // Cells that are not always shown keep whatever click listener the holder already
-                // has.
                 if (idiomPjCell.isAlwaysShow()) {
                     baseViewHolder.itemView.setOnClickListener(null);
                     return;
                 }
+                // Holders are recycled, so a cell that is not always shown takes the adapter's item
+                // click again, which an empty or always-shown cell bound before may have cleared.
+                baseViewHolder.itemView.setOnClickListener(v -> {
+                    if (adapter.getOnItemClickListener() != null) {
+                        adapter.getOnItemClickListener().onItemClick(adapter, v, baseViewHolder.getAdapterPosition());
+                    }
+                });
                 return;
             }
             case 1: {

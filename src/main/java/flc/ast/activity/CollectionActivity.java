@@ -259,7 +259,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
 
     /**
      * Called for collect changes from any screen, and keeps the list and empty state in sync. When
-     * the last item goes, the browse-mode header is restored and select-all is reset.
+     * the last item goes, browse mode and its header are restored and select-all is reset.
      */
     @Override
     public void onCollectChanged(boolean isCollect, Idiom idiom)
@@ -285,7 +285,10 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
             mDataBinding.g.setVisibility(View.GONE);
             mDataBinding.i.setVisibility(View.GONE);
             mDataBinding.d.setVisibility(View.GONE);
+            flag = 1;
+            mCollectionAdapter.mode = flag;
             isSelectAll = false;
+            mDataBinding.i.setText("全选");
             mCollectionAdapter.notifyDataSetChanged();
         }
         else

@@ -50,10 +50,21 @@ public class RowBindersTest {
     public void rowBindersShowEachRowAndBlinkEnds() {
         IdiomPjCellAdapter cells = new IdiomPjCellAdapter();
         cells.selPosition = 2;
+        StringBuilder taps = new StringBuilder();
+        cells.setOnItemClickListener((adapter, view, position) -> taps.append(position));
         RecyclerView rv = show(cells, cell(null, false), cell("一", false), cell("心", false));
         assertEquals("一\n", Screens.text(rv));
         assertEquals(R.drawable.ic_selected_empty_cell + "/ff222222," + R.drawable.ic_selected_not_empty_cell + "/ff222222,"
                 + R.drawable.ic_selected_not_empty_cell_hide + "/ff222222", shown(rv, R.id.numTxt, true));
+        // Rebound as filled cells, the holder that showed the empty cell takes taps again.
+        cells.setList(Arrays.asList(cell("一", false), cell("心", false), cell("意", false)));
+        int size = MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY);
+        rv.measure(size, size);
+        rv.layout(0, 0, 2000, 2000);
+        for (int i = 0; i < 3; i++) {
+            rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        assertEquals("012", taps.toString());
 
         rv = show(new DefAboutItemAdapter(), new AboutItem("Privacy"), new AboutItem("Terms"));
         assertEquals("Privacy\nTerms\n", Screens.text(rv));

@@ -140,8 +140,7 @@ public class DeviceAndUtilitiesTest {
         assertTrue(more.isFinishing());
 
         ArrayList<?> grids = PuzzleLayouts.layouts;
-        assertEquals(17, grids.size());
-        assertSame(grids.get(0), grids.get(1));
+        assertEquals(16, grids.size());
         for (Object grid : grids) {
             byte[][] rows = (byte[][]) grid;
             assertEquals(8, rows.length);
@@ -150,7 +149,7 @@ public class DeviceAndUtilitiesTest {
             }
         }
         // layout0, layout1 (row 1 starts 0, 0, 12), layout14 (starts 37), layout15 (ends 36) last
-        assertArrayEquals(new int[]{2, 12, 37, 36}, new int[]{((byte[][]) grids.get(1))[1][2],
-                ((byte[][]) grids.get(2))[1][2], ((byte[][]) grids.get(15))[0][0], ((byte[][]) grids.get(16))[0][6]});
+        assertArrayEquals(new int[]{2, 12, 37, 36}, new int[]{((byte[][]) grids.get(0))[1][2],
+                ((byte[][]) grids.get(1))[1][2], ((byte[][]) grids.get(14))[0][0], ((byte[][]) grids.get(15))[0][6]});
     }
 }
