@@ -3,8 +3,8 @@ package footer;
 
 import android.content.Context;
 
-import R.RefreshFooter;
-import S.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import header.ClassicHeader;
 
 /**
@@ -24,7 +24,7 @@ public class ClassicFooter extends ClassicHeader implements RefreshFooter {
                 return "释放立即加载";
             case Loading:
                 return "正在加载...";
-            case w:
+            case LoadFinish:
                 return "加载完成";
             default:
                 return "上拉加载更多";

@@ -3,7 +3,7 @@ package footer;
 
 import android.content.Context;
 
-import R.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import header.LoadingHeader;
 
 /**

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import R.RefreshHeader;
-import S.RefreshState;
-import S.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Header that tells what letting go will do.
@@ -36,7 +36,7 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         int colour = ((ColorDrawable) getBackground()).getColor();
-        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, colour);
+        ((SmartRefreshLayout) getParent()).mKernel.setSpinnerOffsetState(this, colour);
     }
 
     @Override
@@ -46,21 +46,21 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        title.setText(text(((SmartRefreshLayout) getParent()).v0));
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        title.setText(text(((SmartRefreshLayout) getParent()).mState));
     }
 
     @Override
-    public void e(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     protected String text(RefreshState state) {

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import R.RefreshHeader;
-import S.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Header with an indeterminate progress wheel.
@@ -30,7 +30,7 @@ public class LoadingHeader extends FrameLayout implements RefreshHeader {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         int colour = ((ColorDrawable) getBackground()).getColor();
-        ((SmartRefreshLayout) getParent()).u0.setSpinnerOffsetState(this, colour);
+        ((SmartRefreshLayout) getParent()).mKernel.setSpinnerOffsetState(this, colour);
     }
 
     @Override
@@ -40,19 +40,19 @@ public class LoadingHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void e(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 }

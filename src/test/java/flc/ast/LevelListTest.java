@@ -89,7 +89,7 @@ public class LevelListTest {
         assertTrue(card, card.startsWith("àn bù jiù bān\n按部就班\n【释义】\n按照一定的步骤"));
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivListen).isShown());
         SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
-        int footer = layout.h0;
+        int footer = layout.mFooterHeight;
 
         list.scrollToPosition(14);
         settle();
@@ -104,7 +104,7 @@ public class LevelListTest {
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 15);
         assertEquals(1, item(list, 0).getId());
         // the header handed its colour to the kernel, which paints the pulled-open area with it
-        assertEquals(((ColorDrawable) layout.p0.getView().getBackground()).getColor(), layout.y0);
+        assertEquals(((ColorDrawable) layout.mRefreshHeader.getView().getBackground()).getColor(), layout.mHeaderBackgroundColor);
 
         Idiom first = item(list, 0);
         like(list, 0).performClick();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import S.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,7 +111,7 @@ public class StoryTest {
         assertTrue(toast, toast.contains("127.0.0.1:" + port));
         assertEquals(12, count(list));
         SmartRefreshLayout layout = home.findViewById(R.id.refreshLayout);
-        Screens.waitFor(() -> layout.v0 == RefreshState.None);
+        Screens.waitFor(() -> layout.mState == RefreshState.None);
         server = StubServer.start(port);
     }
 

@@ -16,83 +16,86 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
-import R.RefreshFooter;
-import R.RefreshHeader;
-import S.RefreshState;
-import S.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import app.listener.ad.AdListenerHandler;
 import item.ItemCallback;
 
 /**
  * Wraps one content view (e.g. a list). Pulling the content down past the header height and
- * letting go refreshes ({@link #W}.onRefresh()); pulling it up past the footer height loads more
- * ({@link #V_3}.onLoadMore()). {@link #k()} and {@link #i()} end them. Moving the spinner and
- * switching states is done by the kernel {@link #u0}.
+ * letting go refreshes ({@link #mRefreshListener}.onRefresh()); pulling it up past the footer
+ * height loads more ({@link #mLoadMoreListener}.onLoadMore()). {@link #finishRefresh()} and
+ * {@link #finishLoadMore()} end them. Moving the spinner and switching states is done by the kernel
+ * {@link #mKernel}.
  */
 public class SmartRefreshLayout extends FrameLayout {
 
     /** Margins used for a header or footer whose layout params carry none. */
-    public static ViewGroup.MarginLayoutParams G0 = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static ViewGroup.MarginLayoutParams sDefaultMarginLP = new ViewGroup.MarginLayoutParams(-1, -1);
 
     /** Refresh enabled. */
-    public boolean A = true;
+    public boolean mEnableRefresh = true;
     /** Load more enabled. */
-    public boolean B;
+    public boolean mEnableLoadMore;
     /** Clip the content over a fixed-behind header / footer. */
-    public boolean C;
-    public boolean D;
+    public boolean mEnableClipHeaderWhenFixedBehind;
+    public boolean mEnableClipFooterWhenFixedBehind;
     /** The content moves with the header / footer. */
-    public boolean E = true;
-    public boolean F = true;
+    public boolean mEnableHeaderTranslationContent = true;
+    public boolean mEnableFooterTranslationContent = true;
     /** The footer follows the content when there is no more data. */
-    public boolean G;
-    public boolean T;
+    public boolean mEnableFooterFollowWhenNoMoreData;
+    public boolean mFooterNoMoreDataEffective;
     /** No more data to load. */
-    public boolean S_3;
+    public boolean mFooterNoMoreData;
     /** Load more was switched on by hand (so it is not switched on for the caller). */
-    public boolean U;
+    public boolean mManualLoadMore;
 
     /** Current offset: positive = pulled down, negative = pulled up. */
-    public int b_3;
+    public int mSpinner;
     /** Duration of the spinner animations (ms). */
-    public int f = 300;
+    public int mReboundDuration = 300;
     /** Header and footer heights (px). */
-    public int f0;
-    public int h0;
+    public int mHeaderHeight;
+    public int mFooterHeight;
     /** Header and footer insets (px). */
-    public int j0;
-    public int k0;
+    public int mHeaderInsetStart;
+    public int mFooterInsetStart;
     /** Ids of views moved instead of the content (0 = the content). */
-    public int r;
-    public int s;
+    public int mHeaderTranslationViewId;
+    public int mFooterTranslationViewId;
     /** Background colours of the header and footer, set through the kernel. */
-    public int y0;
-    public int z0;
+    public int mHeaderBackgroundColor;
+    public int mFooterBackgroundColor;
 
     /** Last touch x. */
-    public float j;
+    public float mLastTouchX;
     /** Largest pull as a multiple of the header / footer height. */
-    public float l0 = 1.0f;
-    public float m0 = 1.0f;
+    public float mHeaderMaxDragRate = 1.0f;
+    public float mFooterMaxDragRate = 1.0f;
     /** A pull past height * rate is released into a refresh / load. */
-    public float n0 = 1.0f;
-    public float o0 = 1.0f;
+    public float mHeaderTriggerRate = 1.0f;
+    public float mFooterTriggerRate = 1.0f;
 
-    public Interpolator y = new DecelerateInterpolator();
-    public Paint s0;
+    public Interpolator mReboundInterpolator = new DecelerateInterpolator();
+    public Paint mPaint;
 
-    public RefreshHeader p0;
-    public RefreshFooter q0;
+    public RefreshHeader mRefreshHeader;
+    public RefreshFooter mRefreshFooter;
     /** Moves the content. */
-    public V.a_2 r0;
+    public RefreshContent mRefreshContent;
     /** State, and the state a drag asked for while the state could not change. */
-    public RefreshState v0 = RefreshState.None;
-    public RefreshState w0 = RefreshState.None;
+    public RefreshState mState = RefreshState.None;
+    public RefreshState mViceState = RefreshState.None;
     /** Moves the spinner and applies states for this layout. */
-    public AdListenerHandler u0;
+    public AdListenerHandler mKernel;
     /** Refresh and load-more listeners. */
-    public ItemCallback W;
-    public ItemCallback V_3;
+    public ItemCallback mRefreshListener;
+    public ItemCallback mLoadMoreListener;
 
     private final int touchSlop;
     private ValueAnimator reboundAnimator;
@@ -103,10 +106,10 @@ public class SmartRefreshLayout extends FrameLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f0 = h0 = Math.round(60 * context.getResources().getDisplayMetrics().density);
+        mHeaderHeight = mFooterHeight = Math.round(60 * context.getResources().getDisplayMetrics().density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        u0 = new AdListenerHandler(this, 20);
-        r0 = (spinner, headerViewId, footerViewId) -> {
+        mKernel = new AdListenerHandler(this, 20);
+        mRefreshContent = (spinner, headerViewId, footerViewId) -> {
             View content = content();
             if (content != null) {
                 content.setTranslationY(spinner);
@@ -115,82 +118,82 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Sets the header. */
-    public void t(RefreshHeader header) {
-        p0 = header;
-        addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, f0));
+    public void setRefreshHeader(RefreshHeader header) {
+        mRefreshHeader = header;
+        addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, mHeaderHeight));
     }
 
     /** Sets the footer. */
-    public void s(RefreshFooter footer) {
-        q0 = footer;
-        addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, h0));
+    public void setRefreshFooter(RefreshFooter footer) {
+        mRefreshFooter = footer;
+        addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, mFooterHeight));
     }
 
     /**
      * Starts a refresh once the layout is attached and idle; the listener set before that hears
      * onRefresh().
      */
-    public boolean h() {
+    public boolean autoRefresh() {
         return post(() -> {
-            if (v0 == RefreshState.None && m(A)) {
-                u0.applyState(RefreshState.Refreshing);
+            if (mState == RefreshState.None && isEnableRefreshOrLoadMore(mEnableRefresh)) {
+                mKernel.applyState(RefreshState.Refreshing);
             }
         });
     }
 
     /** Ends a refresh: the header shows it finished and the content returns to rest. */
-    public void k() {
-        if (v0 == RefreshState.Refreshing) {
+    public void finishRefresh() {
+        if (mState == RefreshState.Refreshing) {
             stopAnimator();
-            u0.applyState(RefreshState.RefreshFinish);
-            u0.applyState(RefreshState.None);
+            mKernel.applyState(RefreshState.RefreshFinish);
+            mKernel.applyState(RefreshState.None);
         }
     }
 
     /** Ends a load more. */
-    public void i() {
-        if (v0 == RefreshState.Loading) {
+    public void finishLoadMore() {
+        if (mState == RefreshState.Loading) {
             stopAnimator();
-            u0.applyState(RefreshState.w);
-            u0.applyState(RefreshState.None);
+            mKernel.applyState(RefreshState.LoadFinish);
+            mKernel.applyState(RefreshState.None);
         }
     }
 
     /** Whether a refresh / load more switch is on. */
-    public boolean m(boolean enabled) {
+    public boolean isEnableRefreshOrLoadMore(boolean enabled) {
         return enabled;
     }
 
     /** Whether the content moves with this header or footer. */
-    public boolean n(boolean enabled, W.b component) {
-        return enabled || component == null || component.getSpinnerStyle() == SpinnerStyle.e;
+    public boolean isEnableTranslationContent(boolean enabled, RefreshInternal component) {
+        return enabled || component == null || component.getSpinnerStyle() == SpinnerStyle.FixedBehind;
     }
 
     /** Sets the state. */
-    public void p(RefreshState state) {
-        v0 = state;
-        w0 = state;
+    public void notifyStateChanged(RefreshState state) {
+        mState = state;
+        mViceState = state;
     }
 
     public void setViceState(RefreshState state) {
-        w0 = state;
+        mViceState = state;
     }
 
     /** Refreshing: holds the header open and tells the refresh listener. */
     public void setStateRefreshing(boolean notify) {
-        p(RefreshState.Refreshing);
-        u0.animateSpinner(f0);
-        if (notify && W != null) {
-            W.onRefresh();
+        notifyStateChanged(RefreshState.Refreshing);
+        mKernel.animateSpinner(mHeaderHeight);
+        if (notify && mRefreshListener != null) {
+            mRefreshListener.onRefresh();
         }
     }
 
     /** Loading: holds the footer open and tells the load-more listener. */
     public void setStateLoading(boolean notify) {
-        p(RefreshState.Loading);
-        u0.animateSpinner(-h0);
-        if (notify && V_3 != null) {
-            V_3.onLoadMore();
+        notifyStateChanged(RefreshState.Loading);
+        mKernel.animateSpinner(-mFooterHeight);
+        if (notify && mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore();
         }
     }
 
@@ -199,16 +202,16 @@ public class SmartRefreshLayout extends FrameLayout {
      * spinner is already there. When it settles at 0 a pulled, canceled or finished state returns
      * to None.
      */
-    public ValueAnimator g(int end, int startDelay, Interpolator interpolator, int duration) {
+    public ValueAnimator animSpinner(int end, int startDelay, Interpolator interpolator, int duration) {
         stopAnimator();
-        if (b_3 == end) {
+        if (mSpinner == end) {
             return null;
         }
-        ValueAnimator animator = ValueAnimator.ofInt(b_3, end);
+        ValueAnimator animator = ValueAnimator.ofInt(mSpinner, end);
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
         animator.setStartDelay(startDelay);
-        animator.addUpdateListener(a -> u0.moveSpinner((Integer) a.getAnimatedValue(), false));
+        animator.addUpdateListener(a -> mKernel.moveSpinner((Integer) a.getAnimatedValue(), false));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -216,8 +219,8 @@ public class SmartRefreshLayout extends FrameLayout {
                     return;
                 }
                 reboundAnimator = null;
-                if (b_3 == 0 && v0 != RefreshState.None && !v0.e && !v0.d) {
-                    p(RefreshState.None);
+                if (mSpinner == 0 && mState != RefreshState.None && !mState.isOpening && !mState.isDragging) {
+                    notifyStateChanged(RefreshState.None);
                 }
             }
         });
@@ -233,12 +236,12 @@ public class SmartRefreshLayout extends FrameLayout {
         int height = bottom - top;
         // The header waits above the top edge and the footer below the bottom edge; the pull
         // translates them in.
-        if (p0 != null) {
-            View header = p0.getView();
+        if (mRefreshHeader != null) {
+            View header = mRefreshHeader.getView();
             header.layout(0, -header.getMeasuredHeight(), width, 0);
         }
-        if (q0 != null) {
-            View footer = q0.getView();
+        if (mRefreshFooter != null) {
+            View footer = mRefreshFooter.getView();
             footer.layout(0, height, width, height + footer.getMeasuredHeight());
         }
     }
@@ -246,10 +249,10 @@ public class SmartRefreshLayout extends FrameLayout {
     /** Paints the pulled-open area behind the header or footer in its colour. */
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        int colour = b_3 > 0 ? y0 : z0;
-        if (s0 != null && colour != 0) {
-            s0.setColor(colour);
-            canvas.drawRect(0, b_3 > 0 ? 0 : getHeight() + b_3, getWidth(), b_3 > 0 ? b_3 : getHeight(), s0);
+        int colour = mSpinner > 0 ? mHeaderBackgroundColor : mFooterBackgroundColor;
+        if (mPaint != null && colour != 0) {
+            mPaint.setColor(colour);
+            canvas.drawRect(0, mSpinner > 0 ? 0 : getHeight() + mSpinner, getWidth(), mSpinner > 0 ? mSpinner : getHeight(), mPaint);
         }
         super.dispatchDraw(canvas);
     }
@@ -270,18 +273,18 @@ public class SmartRefreshLayout extends FrameLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                j = ev.getX();
+                mLastTouchX = ev.getX();
                 gesture = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                j = ev.getX();
+                mLastTouchX = ev.getX();
                 float dy = ev.getY() - downY;
                 if (gesture == 0 && Math.abs(dy) > touchSlop) {
                     startDrag(dy);
                 }
                 if (gesture == 1 || gesture == -1) {
                     int spinner = dragStart + (int) dy;
-                    u0.moveSpinner(gesture == 1 ? Math.max(0, spinner) : Math.min(0, spinner), true);
+                    mKernel.moveSpinner(gesture == 1 ? Math.max(0, spinner) : Math.min(0, spinner), true);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -303,35 +306,35 @@ public class SmartRefreshLayout extends FrameLayout {
     private void startDrag(float dy) {
         View content = content();
         gesture = 2;
-        if (v0.e || v0.f) {
+        if (mState.isOpening || mState.isFinishing) {
             return;
         }
-        if (dy > 0 && m(A) && (content == null || !content.canScrollVertically(-1))) {
+        if (dy > 0 && isEnableRefreshOrLoadMore(mEnableRefresh) && (content == null || !content.canScrollVertically(-1))) {
             gesture = 1;
-        } else if (dy < 0 && m(B) && (content == null || !content.canScrollVertically(1))) {
+        } else if (dy < 0 && isEnableRefreshOrLoadMore(mEnableLoadMore) && (content == null || !content.canScrollVertically(1))) {
             gesture = -1;
         } else {
             return;
         }
         stopAnimator();
-        dragStart = b_3;
-        if (!v0.d) {
-            p(RefreshState.None);
+        dragStart = mSpinner;
+        if (!mState.isDragging) {
+            notifyStateChanged(RefreshState.None);
         }
     }
 
     private void release() {
-        RefreshState state = v0;
+        RefreshState state = mState;
         if (state == RefreshState.ReleaseToRefresh) {
-            u0.applyState(RefreshState.Refreshing);
+            mKernel.applyState(RefreshState.Refreshing);
         } else if (state == RefreshState.ReleaseToLoad) {
-            u0.applyState(RefreshState.Loading);
+            mKernel.applyState(RefreshState.Loading);
         } else if (state == RefreshState.PullDownToRefresh) {
-            u0.applyState(RefreshState.PullDownCanceled);
+            mKernel.applyState(RefreshState.PullDownCanceled);
         } else if (state == RefreshState.PullUpToLoad) {
-            u0.applyState(RefreshState.PullUpCanceled);
+            mKernel.applyState(RefreshState.PullUpCanceled);
         } else {
-            u0.applyState(RefreshState.None);
+            mKernel.applyState(RefreshState.None);
         }
     }
 
@@ -347,7 +350,7 @@ public class SmartRefreshLayout extends FrameLayout {
     private View content() {
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
-            if ((p0 == null || child != p0.getView()) && (q0 == null || child != q0.getView())) {
+            if ((mRefreshHeader == null || child != mRefreshHeader.getView()) && (mRefreshFooter == null || child != mRefreshFooter.getView())) {
                 return child;
             }
         }

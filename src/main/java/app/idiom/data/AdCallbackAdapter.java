@@ -27,7 +27,6 @@ import flc.ast.activity.ToadyActivity;
 import flc.ast.adapter.AnswerAdapter;
 import flc.ast.databinding.ActivityAnswerBinding;
 import flc.ast.databinding.ActivityTodayBinding;
-import flc.ast.databinding.FragmentIdiomStoryBinding;
 import flc.ast.fragment.IdiomStoryFragment;
 
 import java.util.ArrayList;
@@ -546,17 +545,17 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                     // still made.
                     if (IdiomStoryFragment.getPage(storyFragment) == 1) {
                         IdiomStoryFragment.getIdiomStoryAdapter(storyFragment).setList(list);
-                        ((FragmentIdiomStoryBinding) storyFragment.mDataBinding).refreshLayout.k();
+                        storyFragment.mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         IdiomStoryFragment.getIdiomStoryAdapter(storyFragment).addData(list);
-                        ((FragmentIdiomStoryBinding) storyFragment.mDataBinding).refreshLayout.i();
+                        storyFragment.mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.showShort(str);
                     if (IdiomStoryFragment.getPage(storyFragment) == 1) {
-                        ((FragmentIdiomStoryBinding) storyFragment.mDataBinding).refreshLayout.k();
+                        storyFragment.mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        ((FragmentIdiomStoryBinding) storyFragment.mDataBinding).refreshLayout.i();
+                        storyFragment.mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
                 break;

@@ -14,8 +14,10 @@ import gdt.NativeAdHolder;
 import gdt.InterstitialHolder;
 import gdt.ExpressAdHolder;
 
-import R.RefreshHeader;
-import R.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -56,8 +58,8 @@ import flc.ast.fragment.IdiomStoryFragment;
 import ad.AdCallback;
 import item.ItemCallback;
 import task.HandlerTask;
-import S.RefreshState;
-import S.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import app.callback.InfoResultCallback;
 import logger.AdLog;
 import core.AppContext;
@@ -803,8 +805,8 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         // Target must be a SmartRefreshLayout. The animator returned is whatever the layout's call
         // returns.
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
-        return smartRefreshLayout.g(maxDropHeight, 0, smartRefreshLayout.y,
-                smartRefreshLayout.f);
+        return smartRefreshLayout.animSpinner(maxDropHeight, 0, smartRefreshLayout.mReboundInterpolator,
+                smartRefreshLayout.mReboundDuration);
     }
 
     /**
@@ -815,50 +817,50 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         // lets both the header and footer sections run.
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
 
-        R.f_2 refreshHeader0 = smartRefreshLayout.p0;
-        // An unchanged spinner is skipped unless the header or footer g() check is true. In that
-        // case, repositioning is skipped further down and only the horizontal update runs.
-        if (smartRefreshLayout.b_3 != spinner || (refreshHeader0 != null && refreshHeader0.g()) || (smartRefreshLayout.q0 != null && ((W.b) smartRefreshLayout.q0).g())) {
+        RefreshHeader refreshHeader0 = smartRefreshLayout.mRefreshHeader;
+        // An unchanged spinner is skipped unless the header or footer supports horizontal
+        // drag. In that case, repositioning is skipped further down and only the horizontal update runs.
+        if (smartRefreshLayout.mSpinner != spinner || (refreshHeader0 != null && refreshHeader0.isSupportHorizontalDrag()) || (smartRefreshLayout.mRefreshFooter != null && smartRefreshLayout.mRefreshFooter.isSupportHorizontalDrag())) {
             // lastSpinner keeps the previous position so each side can finish a move back across
             // zero.
-            int lastSpinner = smartRefreshLayout.b_3;
-            smartRefreshLayout.b_3 = spinner;
+            int lastSpinner = smartRefreshLayout.mSpinner;
+            smartRefreshLayout.mSpinner = spinner;
 
             // 拖动时根据位置切换状态
             if (fromDragging) {
-                RefreshState refreshState = smartRefreshLayout.w0;
-                // The threshold checks come before the plain sign checks. For example, with f0 100
-                // and n0 1.5, a drag to 160 passes 150 and asks for ReleaseToRefresh, while 120
-                // only asks for PullDownToRefresh.
-                if (refreshState.d || refreshState.e) {
-                    if (spinner > smartRefreshLayout.f0 * smartRefreshLayout.n0) {
+                RefreshState refreshState = smartRefreshLayout.mViceState;
+                // The threshold checks come before the plain sign checks. For example, with header
+                // height 100 and trigger rate 1.5, a drag to 160 passes 150 and asks for
+                // ReleaseToRefresh, while 120 only asks for PullDownToRefresh.
+                if (refreshState.isDragging || refreshState.isOpening) {
+                    if (spinner > smartRefreshLayout.mHeaderHeight * smartRefreshLayout.mHeaderTriggerRate) {
                         // An existing ReleaseToTwoLevel state is not downgraded to
                         // ReleaseToRefresh.
-                        if (smartRefreshLayout.v0 != RefreshState.ReleaseToTwoLevel) {
-                            smartRefreshLayout.u0.applyState(RefreshState.ReleaseToRefresh);
+                        if (smartRefreshLayout.mState != RefreshState.ReleaseToTwoLevel) {
+                            smartRefreshLayout.mKernel.applyState(RefreshState.ReleaseToRefresh);
                         }
-                    } else if (-spinner > smartRefreshLayout.h0 * smartRefreshLayout.o0 && !smartRefreshLayout.S_3) {
-                        smartRefreshLayout.u0.applyState(RefreshState.ReleaseToLoad);
-                    } else if (spinner < 0 && !smartRefreshLayout.S_3) {
-                        smartRefreshLayout.u0.applyState(RefreshState.PullUpToLoad);
+                    } else if (-spinner > smartRefreshLayout.mFooterHeight * smartRefreshLayout.mFooterTriggerRate && !smartRefreshLayout.mFooterNoMoreData) {
+                        smartRefreshLayout.mKernel.applyState(RefreshState.ReleaseToLoad);
+                    } else if (spinner < 0 && !smartRefreshLayout.mFooterNoMoreData) {
+                        smartRefreshLayout.mKernel.applyState(RefreshState.PullUpToLoad);
                     } else if (spinner > 0) {
-                        smartRefreshLayout.u0.applyState(RefreshState.PullDownToRefresh);
+                        smartRefreshLayout.mKernel.applyState(RefreshState.PullDownToRefresh);
                     }
                 }
             }
 
             // 同步移动内容
-            V.a_2 refreshKernel = smartRefreshLayout.r0;
-            SpinnerStyle spinnerStyle = SpinnerStyle.d;
+            RefreshContent refreshKernel = smartRefreshLayout.mRefreshContent;
+            SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
             if (refreshKernel != null) {
-                // The content moves only when the n() check passes for that side. Crossing back
-                // over zero still counts as a match, so the content is reset to 0.
+                // The content moves only when the translation-content check passes for that side.
+                // Crossing back over zero still counts as a match, so the content is reset to 0.
                 int contentSpinner = 0;
                 boolean areAllMatched = false;
                 if (spinner >= 0) {
-                    RefreshHeader refreshHeader = smartRefreshLayout.p0;
+                    RefreshHeader refreshHeader = smartRefreshLayout.mRefreshHeader;
                     if (refreshHeader != null) {
-                        if (smartRefreshLayout.n(smartRefreshLayout.E, refreshHeader)) {
+                        if (smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableHeaderTranslationContent, refreshHeader)) {
                             contentSpinner = spinner;
                             areAllMatched = true;
                         } else if (lastSpinner < 0) {
@@ -869,9 +871,9 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                 // When spinner is 0, this footer branch runs after the header branch and can
                 // overwrite its result.
                 if (spinner <= 0) {
-                    RefreshFooter refreshFooter = smartRefreshLayout.q0;
+                    RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
                     if (refreshFooter != null) {
-                        if (smartRefreshLayout.n(smartRefreshLayout.F, refreshFooter)) {
+                        if (smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableFooterTranslationContent, refreshFooter)) {
                             contentSpinner = spinner;
                             areAllMatched = true;
                         } else if (lastSpinner > 0) {
@@ -881,22 +883,22 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                     }
                 }
                 if (areAllMatched) {
-                    smartRefreshLayout.r0.d(contentSpinner, smartRefreshLayout.r, smartRefreshLayout.s);
-                    if (smartRefreshLayout.S_3 && smartRefreshLayout.T && smartRefreshLayout.G) {
-                        RefreshFooter refreshFooter2 = smartRefreshLayout.q0;
+                    smartRefreshLayout.mRefreshContent.moveSpinner(contentSpinner, smartRefreshLayout.mHeaderTranslationViewId, smartRefreshLayout.mFooterTranslationViewId);
+                    if (smartRefreshLayout.mFooterNoMoreData && smartRefreshLayout.mFooterNoMoreDataEffective && smartRefreshLayout.mEnableFooterFollowWhenNoMoreData) {
+                        RefreshFooter refreshFooter2 = smartRefreshLayout.mRefreshFooter;
                         if (refreshFooter2 != null
-                                && ((W.b) refreshFooter2).getSpinnerStyle() == spinnerStyle
-                                && smartRefreshLayout.m(smartRefreshLayout.B)) {
-                            ((W.b) smartRefreshLayout.q0).getView().setTranslationY(Math.max(0, contentSpinner));
+                                && refreshFooter2.getSpinnerStyle() == spinnerStyle
+                                && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                            smartRefreshLayout.mRefreshFooter.getView().setTranslationY(Math.max(0, contentSpinner));
                         }
                     }
 
                     // 需要时重绘背景
-                    RefreshHeader refreshHeader2 = smartRefreshLayout.p0;
-                    // A non-zero y0 or z0 set through setSpinnerOffsetState also forces a redraw.
-                    boolean headerNeedRedraw = (smartRefreshLayout.C && refreshHeader2 != null && ((W.b) refreshHeader2).getSpinnerStyle() == SpinnerStyle.e) || smartRefreshLayout.y0 != 0;
-                    RefreshFooter refreshFooter3 = smartRefreshLayout.q0;
-                    boolean footerNeedRedraw = (smartRefreshLayout.D && refreshFooter3 != null && ((W.b) refreshFooter3).getSpinnerStyle() == SpinnerStyle.e) || smartRefreshLayout.z0 != 0;
+                    RefreshHeader refreshHeader2 = smartRefreshLayout.mRefreshHeader;
+                    // A non-zero background colour set through setSpinnerOffsetState also forces a redraw.
+                    boolean headerNeedRedraw = (smartRefreshLayout.mEnableClipHeaderWhenFixedBehind && refreshHeader2 != null && refreshHeader2.getSpinnerStyle() == SpinnerStyle.FixedBehind) || smartRefreshLayout.mHeaderBackgroundColor != 0;
+                    RefreshFooter refreshFooter3 = smartRefreshLayout.mRefreshFooter;
+                    boolean footerNeedRedraw = (smartRefreshLayout.mEnableClipFooterWhenFixedBehind && refreshFooter3 != null && refreshFooter3.getSpinnerStyle() == SpinnerStyle.FixedBehind) || smartRefreshLayout.mFooterBackgroundColor != 0;
                     // Invalidate only when the side that needs a redraw is on screen now or was on
                     // screen before this move.
                     if ((headerNeedRedraw && (contentSpinner >= 0 || lastSpinner > 0)) || (footerNeedRedraw && (contentSpinner <= 0 || lastSpinner < 0))) {
@@ -907,49 +909,49 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
 
             // 同步头部
             if (spinner >= 0 || lastSpinner > 0) {
-                RefreshHeader refreshHeader3 = smartRefreshLayout.p0;
+                RefreshHeader refreshHeader3 = smartRefreshLayout.mRefreshHeader;
                 if (refreshHeader3 != null) {
                     // Negative positions are clamped to 0 for the header. max is the pull ratio,
                     // and a zero height is treated as 1 to avoid dividing by zero. For example,
                     // spinner 150 with height 100 gives 1.5.
                     int paddingTop = Math.max(spinner, 0);
-                    int height = smartRefreshLayout.f0; // 头布局的高
-                    int paddingTop2 = (int) (height * smartRefreshLayout.l0);
+                    int height = smartRefreshLayout.mHeaderHeight; // 头布局的高
+                    int paddingTop2 = (int) (height * smartRefreshLayout.mHeaderMaxDragRate);
                     float max = ((paddingTop * 1.0f) / (height == 0 ? 1 : height));
-                    if (smartRefreshLayout.m(smartRefreshLayout.A)
-                            || (smartRefreshLayout.v0 == RefreshState.RefreshFinish && !fromDragging)) {
-                        // b_3 was just set to spinner, so this is true only when the position
+                    if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)
+                            || (smartRefreshLayout.mState == RefreshState.RefreshFinish && !fromDragging)) {
+                        // mSpinner was just set to spinner, so this is true only when the position
                         // really moved.
-                        if (lastSpinner != smartRefreshLayout.b_3) {
-                            // A header with style d is only translated. Headers with other styles
-                            // are re-measured and laid out only when their style flag c is set.
-                            if (((W.b) smartRefreshLayout.p0).getSpinnerStyle() == spinnerStyle) {
-                                ((W.b) smartRefreshLayout.p0).getView().setTranslationY(smartRefreshLayout.b_3);
-                                if (smartRefreshLayout.y0 != 0 && smartRefreshLayout.s0 != null && !smartRefreshLayout.n(smartRefreshLayout.E, smartRefreshLayout.p0)) {
+                        if (lastSpinner != smartRefreshLayout.mSpinner) {
+                            // A Translate header is only translated. Headers with other styles
+                            // are re-measured and laid out only when their style scales.
+                            if (smartRefreshLayout.mRefreshHeader.getSpinnerStyle() == spinnerStyle) {
+                                smartRefreshLayout.mRefreshHeader.getView().setTranslationY(smartRefreshLayout.mSpinner);
+                                if (smartRefreshLayout.mHeaderBackgroundColor != 0 && smartRefreshLayout.mPaint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableHeaderTranslationContent, smartRefreshLayout.mRefreshHeader)) {
                                     smartRefreshLayout.invalidate();
                                 }
                             } else {
-                                SpinnerStyle spinnerStyle2 = ((W.b) smartRefreshLayout.p0).getSpinnerStyle();
-                                if (spinnerStyle2.c) {
-                                    View view = ((W.b) smartRefreshLayout.p0).getView();
+                                SpinnerStyle spinnerStyle2 = smartRefreshLayout.mRefreshHeader.getSpinnerStyle();
+                                if (spinnerStyle2.scale) {
+                                    View view = smartRefreshLayout.mRefreshHeader.getView();
                                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
                                     ViewGroup.MarginLayoutParams marginLayoutParams; // 子布局Margin
                                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                                         marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                                     } else {
-                                        // Layout params without margins fall back to the shared G0
-                                        // params.
-                                        marginLayoutParams = SmartRefreshLayout.G0;
+                                        // Layout params without margins fall back to the shared default
+                                        // margins.
+                                        marginLayoutParams = SmartRefreshLayout.sDefaultMarginLP;
                                     }
 
                                     // 按当前位置重新测量头布局
                                     view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
-                                            View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.b_3 - marginLayoutParams.bottomMargin - marginLayoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
+                                            View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.mSpinner - marginLayoutParams.bottomMargin - marginLayoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
 
                                     // 头布局排版
                                     int leftMargin = marginLayoutParams.leftMargin;
-                                    int paddingTop3 = marginLayoutParams.topMargin + smartRefreshLayout.j0;
+                                    int paddingTop3 = marginLayoutParams.topMargin + smartRefreshLayout.mHeaderInsetStart;
                                     view.layout(
                                             leftMargin,
                                             paddingTop3,
@@ -958,17 +960,17 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                                 }
                             }
 
-                            smartRefreshLayout.p0.i(fromDragging, max, paddingTop, height, paddingTop2);
+                            smartRefreshLayout.mRefreshHeader.onMoving(fromDragging, max, paddingTop, height, paddingTop2);
                         }
 
                         // 拖动时通知横向位置
-                        if (fromDragging && smartRefreshLayout.p0.g()) {
-                            // The ratio is j over the width, and a zero width is treated as 1. For
-                            // example, j 270 on a 1080 width gives 0.25.
-                            int startX = (int) smartRefreshLayout.j;
+                        if (fromDragging && smartRefreshLayout.mRefreshHeader.isSupportHorizontalDrag()) {
+                            // The ratio is the last touch x over the width, and a zero width is treated
+                            // as 1. For example, x 270 on a 1080 width gives 0.25.
+                            int startX = (int) smartRefreshLayout.mLastTouchX;
                             int width = smartRefreshLayout.getWidth();
-                            float percent = smartRefreshLayout.j / (width == 0 ? 1 : width);
-                            smartRefreshLayout.p0.e(percent, startX, width);
+                            float percent = smartRefreshLayout.mLastTouchX / (width == 0 ? 1 : width);
+                            smartRefreshLayout.mRefreshHeader.onHorizontalDrag(percent, startX, width);
                         }
                     }
                 }
@@ -976,60 +978,60 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
 
             // 同步尾部
             if (spinner <= 0 || lastSpinner < 0) {
-                RefreshFooter refreshFooter4 = smartRefreshLayout.q0;
+                RefreshFooter refreshFooter4 = smartRefreshLayout.mRefreshFooter;
                 if (refreshFooter4 != null) {
                     // The footer works with the pulled-up distance as a positive number. For
                     // example, spinner -80 gives 80.
                     int paddingTop = -Math.min(spinner, 0);
-                    int height = smartRefreshLayout.h0;
-                    int paddingTop2 = (int) (height * smartRefreshLayout.m0);
+                    int height = smartRefreshLayout.mFooterHeight;
+                    int paddingTop2 = (int) (height * smartRefreshLayout.mFooterMaxDragRate);
                     float max2 = ((paddingTop * 1.0f) / (height == 0 ? 1 : height));
-                    if (smartRefreshLayout.m(smartRefreshLayout.B)
-                            || (smartRefreshLayout.v0 == RefreshState.w && !fromDragging)) {
-                        if (lastSpinner != smartRefreshLayout.b_3) {
-                            if (((W.b) smartRefreshLayout.q0).getSpinnerStyle() == spinnerStyle) {
-                                ((W.b) smartRefreshLayout.q0).getView().setTranslationY(smartRefreshLayout.b_3);
-                                if (smartRefreshLayout.z0 != 0 && smartRefreshLayout.s0 != null && !smartRefreshLayout.n(smartRefreshLayout.F, smartRefreshLayout.q0)) {
+                    if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)
+                            || (smartRefreshLayout.mState == RefreshState.LoadFinish && !fromDragging)) {
+                        if (lastSpinner != smartRefreshLayout.mSpinner) {
+                            if (smartRefreshLayout.mRefreshFooter.getSpinnerStyle() == spinnerStyle) {
+                                smartRefreshLayout.mRefreshFooter.getView().setTranslationY(smartRefreshLayout.mSpinner);
+                                if (smartRefreshLayout.mFooterBackgroundColor != 0 && smartRefreshLayout.mPaint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableFooterTranslationContent, smartRefreshLayout.mRefreshFooter)) {
                                     smartRefreshLayout.invalidate();
                                 }
                             } else {
-                                SpinnerStyle spinnerStyle3 = ((W.b) smartRefreshLayout.q0).getSpinnerStyle();
-                                if (spinnerStyle3.c) {
-                                    View view2 = ((W.b) smartRefreshLayout.q0).getView();
+                                SpinnerStyle spinnerStyle3 = smartRefreshLayout.mRefreshFooter.getSpinnerStyle();
+                                if (spinnerStyle3.scale) {
+                                    View view2 = smartRefreshLayout.mRefreshFooter.getView();
                                     ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
 
                                     ViewGroup.MarginLayoutParams marginLayoutParams2; // 子布局Margin
                                     if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
                                         marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
                                     } else {
-                                        marginLayoutParams2 = SmartRefreshLayout.G0;
+                                        marginLayoutParams2 = SmartRefreshLayout.sDefaultMarginLP;
                                     }
 
                                     // 按当前位置重新测量尾布局
                                     view2.measure(View.MeasureSpec.makeMeasureSpec(view2.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
-                                            View.MeasureSpec.makeMeasureSpec(Math.max((-smartRefreshLayout.b_3) - marginLayoutParams2.bottomMargin - marginLayoutParams2.topMargin, 0), View.MeasureSpec.EXACTLY));
+                                            View.MeasureSpec.makeMeasureSpec(Math.max((-smartRefreshLayout.mSpinner) - marginLayoutParams2.bottomMargin - marginLayoutParams2.topMargin, 0), View.MeasureSpec.EXACTLY));
 
                                     // 尾布局排版，底边对齐到布局底部
                                     int paddingLeft = marginLayoutParams2.leftMargin;
                                     int paddingTop3 = smartRefreshLayout.getMeasuredHeight() + marginLayoutParams2.topMargin;
                                     // Despite its name, paddingRight is the footer's bottom edge:
-                                    // the layout height plus topMargin minus k0. The top edge is
-                                    // that value minus the measured height.
-                                    int paddingRight = paddingTop3 - smartRefreshLayout.k0;
+                                    // the layout height plus topMargin minus the footer inset. The top
+                                    // edge is that value minus the measured height.
+                                    int paddingRight = paddingTop3 - smartRefreshLayout.mFooterInsetStart;
                                     view2.layout(paddingLeft, paddingRight - view2.getMeasuredHeight(),
                                             view2.getMeasuredWidth() + paddingLeft, paddingRight);
                                 }
                             }
 
-                            ((W.b) smartRefreshLayout.q0).i(fromDragging, max2, paddingTop, height, paddingTop2);
+                            smartRefreshLayout.mRefreshFooter.onMoving(fromDragging, max2, paddingTop, height, paddingTop2);
                         }
 
                         // 拖动时通知横向位置
-                        if (fromDragging && ((W.b) smartRefreshLayout.q0).g()) {
-                            int startX2 = (int) smartRefreshLayout.j;
+                        if (fromDragging && smartRefreshLayout.mRefreshFooter.isSupportHorizontalDrag()) {
+                            int startX2 = (int) smartRefreshLayout.mLastTouchX;
                             int width2 = smartRefreshLayout.getWidth();
-                            float percent2 = smartRefreshLayout.j / (width2 == 0 ? 1 : width2);
-                            ((W.b) smartRefreshLayout.q0).e(percent2, startX2, width2);
+                            float percent2 = smartRefreshLayout.mLastTouchX / (width2 == 0 ? 1 : width2);
+                            smartRefreshLayout.mRefreshFooter.onHorizontalDrag(percent2, startX2, width2);
                         }
                     }
                 }
@@ -1048,70 +1050,70 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
             case None:
                 // With the spinner at rest the state becomes None directly. Otherwise the spinner
                 // is animated back to 0 and the state is not changed here.
-                if (smartRefreshLayout.v0 != RefreshState.None && smartRefreshLayout.b_3 == 0) {
-                    smartRefreshLayout.p(RefreshState.None);
-                } else if (smartRefreshLayout.b_3 != 0) {
+                if (smartRefreshLayout.mState != RefreshState.None && smartRefreshLayout.mSpinner == 0) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.None);
+                } else if (smartRefreshLayout.mSpinner != 0) {
                     animateSpinner(0);
                 }
                 break;
 
             case ReleaseToRefresh:
-                // Header-side states are set only when v0.e is false and m(A) holds. Otherwise
-                // they are only recorded through setViceState.
-                if (!smartRefreshLayout.v0.e && smartRefreshLayout.m(smartRefreshLayout.A)) {
-                    smartRefreshLayout.p(RefreshState.ReleaseToRefresh);
+                // Header-side states are set only when no refresh or load is opening and refresh is
+                // enabled. Otherwise they are only recorded through setViceState.
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.ReleaseToRefresh);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.ReleaseToRefresh);
                 }
                 break;
 
             case ReleaseToLoad:
-                // Footer-side states also require v0.f to be false and S_3, G and T not all to be
-                // set.
-                if (smartRefreshLayout.m(smartRefreshLayout.B)
-                        && (!smartRefreshLayout.v0.e && !smartRefreshLayout.v0.f)
-                        && (!smartRefreshLayout.S_3 || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                    smartRefreshLayout.p(RefreshState.ReleaseToLoad);
+                // Footer-side states also require load more to be enabled, the state not to be
+                // finishing, and not all three no-more-data flags to be set.
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)
+                        && (!smartRefreshLayout.mState.isOpening && !smartRefreshLayout.mState.isFinishing)
+                        && (!smartRefreshLayout.mFooterNoMoreData || !smartRefreshLayout.mEnableFooterFollowWhenNoMoreData || !smartRefreshLayout.mFooterNoMoreDataEffective)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.ReleaseToLoad);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.ReleaseToLoad);
                 }
                 break;
 
             case ReleaseToTwoLevel:
-                if (!smartRefreshLayout.v0.e && smartRefreshLayout.m(smartRefreshLayout.A)) {
-                    smartRefreshLayout.p(RefreshState.ReleaseToTwoLevel);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.ReleaseToTwoLevel);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.ReleaseToTwoLevel);
                 }
                 break;
 
             case RefreshReleased:
-                if (!smartRefreshLayout.v0.e && smartRefreshLayout.m(smartRefreshLayout.A)) {
-                    smartRefreshLayout.p(RefreshState.RefreshReleased);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.RefreshReleased);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.RefreshReleased);
                 }
                 break;
 
             case LoadReleased:
-                if (!smartRefreshLayout.v0.e && smartRefreshLayout.m(smartRefreshLayout.B)) {
-                    smartRefreshLayout.p(RefreshState.LoadReleased);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.LoadReleased);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.LoadReleased);
                 }
                 break;
 
             case PullDownToRefresh:
-                if (!smartRefreshLayout.v0.e && smartRefreshLayout.m(smartRefreshLayout.A)) {
-                    smartRefreshLayout.p(RefreshState.PullDownToRefresh);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.PullDownToRefresh);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.PullDownToRefresh);
                 }
                 break;
 
             case PullDownCanceled:
-                if (!smartRefreshLayout.v0.e && smartRefreshLayout.m(smartRefreshLayout.A)) {
-                    smartRefreshLayout.p(RefreshState.PullDownCanceled);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.PullDownCanceled);
                     // A cancel is set and then immediately followed by None, which either settles
                     // the state or animates the spinner back to 0.
                     applyState(RefreshState.None);
@@ -1121,20 +1123,20 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                 break;
 
             case PullUpToLoad:
-                if (smartRefreshLayout.m(smartRefreshLayout.B)
-                        && (!smartRefreshLayout.v0.e && !smartRefreshLayout.v0.f)
-                        && (!smartRefreshLayout.S_3 || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                    smartRefreshLayout.p(RefreshState.PullUpToLoad);
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)
+                        && (!smartRefreshLayout.mState.isOpening && !smartRefreshLayout.mState.isFinishing)
+                        && (!smartRefreshLayout.mFooterNoMoreData || !smartRefreshLayout.mEnableFooterFollowWhenNoMoreData || !smartRefreshLayout.mFooterNoMoreDataEffective)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.PullUpToLoad);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.PullUpToLoad);
                 }
                 break;
 
             case PullUpCanceled:
-                if (smartRefreshLayout.m(smartRefreshLayout.B)
-                        && !smartRefreshLayout.v0.e
-                        && (!smartRefreshLayout.S_3 || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                    smartRefreshLayout.p(RefreshState.PullUpCanceled);
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)
+                        && !smartRefreshLayout.mState.isOpening
+                        && (!smartRefreshLayout.mFooterNoMoreData || !smartRefreshLayout.mEnableFooterFollowWhenNoMoreData || !smartRefreshLayout.mFooterNoMoreDataEffective)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.PullUpCanceled);
                     applyState(RefreshState.None);
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.PullUpCanceled);
@@ -1150,29 +1152,29 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                 break;
 
             case TwoLevel:
-                smartRefreshLayout.p(RefreshState.TwoLevel);
+                smartRefreshLayout.notifyStateChanged(RefreshState.TwoLevel);
                 break;
 
             case RefreshFinish:
                 // A finish is accepted only from the matching running state and is ignored
                 // otherwise.
-                if (smartRefreshLayout.v0 == RefreshState.Refreshing) {
-                    smartRefreshLayout.p(RefreshState.RefreshFinish);
+                if (smartRefreshLayout.mState == RefreshState.Refreshing) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.RefreshFinish);
                 }
                 break;
 
-            case w:
-                if (smartRefreshLayout.v0 == RefreshState.Loading) {
-                    smartRefreshLayout.p(RefreshState.w);
+            case LoadFinish:
+                if (smartRefreshLayout.mState == RefreshState.Loading) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.LoadFinish);
                 }
                 break;
 
             case TwoLevelFinish:
-                smartRefreshLayout.p(RefreshState.TwoLevelFinish);
+                smartRefreshLayout.notifyStateChanged(RefreshState.TwoLevelFinish);
                 break;
 
             case TwoLevelReleased:
-                smartRefreshLayout.p(RefreshState.TwoLevelReleased);
+                smartRefreshLayout.notifyStateChanged(RefreshState.TwoLevelReleased);
                 break;
         }
     }
@@ -1182,21 +1184,21 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
      * @param componentOrigin 头部或尾部
      * @param offset 偏移
      */
-    public void setSpinnerOffsetState(W.b componentOrigin, int offset) {
+    public void setSpinnerOffsetState(RefreshInternal componentOrigin, int offset) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
 
         // The Paint is created lazily, and only when a non-zero offset first arrives.
-        if (smartRefreshLayout.s0 == null && offset != 0) {
+        if (smartRefreshLayout.mPaint == null && offset != 0) {
             // 创建画笔
-            smartRefreshLayout.s0 = new Paint();
+            smartRefreshLayout.mPaint = new Paint();
         }
 
         // Only the current header and footer are tracked. Any other component is ignored, and a
         // null component throws.
-        if (componentOrigin.equals(smartRefreshLayout.p0)) {
-            smartRefreshLayout.y0 = offset;
-        } else if (componentOrigin.equals(smartRefreshLayout.q0)) {
-            smartRefreshLayout.z0 = offset;
+        if (componentOrigin.equals(smartRefreshLayout.mRefreshHeader)) {
+            smartRefreshLayout.mHeaderBackgroundColor = offset;
+        } else if (componentOrigin.equals(smartRefreshLayout.mRefreshFooter)) {
+            smartRefreshLayout.mFooterBackgroundColor = offset;
         }
     }
 

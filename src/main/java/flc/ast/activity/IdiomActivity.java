@@ -73,13 +73,13 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
     @Override
     public void initData()
     {
-        mDataBinding.b.h();
-        mDataBinding.b.t(new ClassicHeader(mContext));
-        mDataBinding.b.s(new ClassicFooter(mContext));
+        mDataBinding.b.autoRefresh();
+        mDataBinding.b.setRefreshHeader(new ClassicHeader(mContext));
+        mDataBinding.b.setRefreshFooter(new ClassicFooter(mContext));
         // One listener for both refresh and load-more
         SmartRefreshLayout refreshLayout = mDataBinding.b;
-        refreshLayout.W = refreshLayout.V_3 = new PageRefreshListener(this, 11);
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.mRefreshListener = refreshLayout.mLoadMoreListener = new PageRefreshListener(this, 11);
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
     }
 
     @Override
@@ -178,11 +178,11 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
         if (page == requestPage)
         {
             mIdiomAdapter.setList(list);
-            mDataBinding.b.k();
+            mDataBinding.b.finishRefresh();
             return;
         }
         mIdiomAdapter.addData(list);
-        mDataBinding.b.i();
+        mDataBinding.b.finishLoadMore();
     }
 
     /**
@@ -192,10 +192,10 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
     {
         if (page == requestPage)
         {
-            mDataBinding.b.k();
+            mDataBinding.b.finishRefresh();
             return;
         }
-        mDataBinding.b.i();
+        mDataBinding.b.finishLoadMore();
     }
 
     // Accessors used by the listener classes

@@ -77,14 +77,14 @@ public class IdiomStoryFragment extends BaseNoModelFragment<FragmentIdiomStoryBi
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.t(new LoadingHeader(mContext));
-        mDataBinding.refreshLayout.s(new LoadingFooter(mContext));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new LoadingHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new LoadingFooter(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // 同一个监听同时存入两个监听字段
-        refreshLayout.W = refreshLayout.V_3 = new AdListenerHandler(this, 12);
+        refreshLayout.mRefreshListener = refreshLayout.mLoadMoreListener = new AdListenerHandler(this, 12);
         // B ends true if it already was or if U is false. B false with U true leaves it false.
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
     }
 
     private void loadIdiomStoryData() {

@@ -1,10 +1,10 @@
 // Stand-in for the pull-to-refresh library's content wrapper: moves the content with the pull.
-package V;
+package com.scwang.smartrefresh.layout.api;
 
 /**
  * The content of a refresh layout.
  */
-public interface a_2 {
+public interface RefreshContent {
 
     /**
      * Moves the content to the pulled position.
@@ -13,5 +13,5 @@ public interface a_2 {
      * @param headerTranslationViewId id of the view to move instead of the content (0 = the content)
      * @param footerTranslationViewId same for pulls up
      */
-    void d(int spinner, int headerTranslationViewId, int footerTranslationViewId);
+    void moveSpinner(int spinner, int headerTranslationViewId, int footerTranslationViewId);
 }

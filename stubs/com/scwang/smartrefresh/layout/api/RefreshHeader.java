@@ -1,8 +1,8 @@
 // Stand-in for the pull-to-refresh library's RefreshHeader interface.
-package R;
+package com.scwang.smartrefresh.layout.api;
 
 /**
  * The component above the content, revealed by pulling down.
  */
-public interface RefreshHeader extends f_2 {
+public interface RefreshHeader extends RefreshInternal {
 }

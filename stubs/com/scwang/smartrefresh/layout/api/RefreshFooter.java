@@ -1,8 +1,8 @@
 // Stand-in for the pull-to-refresh library's RefreshFooter interface.
-package R;
+package com.scwang.smartrefresh.layout.api;
 
 /**
  * The component below the content, revealed by pulling up.
  */
-public interface RefreshFooter extends W.b {
+public interface RefreshFooter extends RefreshInternal {
 }

@@ -1,8 +1,8 @@
 // Stand-in for the pull-to-refresh library's RefreshState enum.
-package S;
+package com.scwang.smartrefresh.layout.constant;
 
 /**
- * States of a refresh layout. {@code w} is "load finished".
+ * States of a refresh layout.
  */
 public enum RefreshState {
     None(true, false, false),
@@ -19,20 +19,20 @@ public enum RefreshState {
     Loading(false, true, false),
     TwoLevel(false, true, false),
     RefreshFinish(false, false, true),
-    w(false, false, true),
+    LoadFinish(false, false, true),
     TwoLevelFinish(false, false, true),
     TwoLevelReleased(false, true, false);
 
     /** A drag may change the state from here: at rest, pulling, or ready to release. */
-    public final boolean d;
+    public final boolean isDragging;
     /** Opening: the header or footer is (about to be) held open for a refresh or load. */
-    public final boolean e;
+    public final boolean isOpening;
     /** Finishing: a refresh or load just ended and the layout returns to rest. */
-    public final boolean f;
+    public final boolean isFinishing;
 
-    RefreshState(boolean d, boolean e, boolean f) {
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    RefreshState(boolean isDragging, boolean isOpening, boolean isFinishing) {
+        this.isDragging = isDragging;
+        this.isOpening = isOpening;
+        this.isFinishing = isFinishing;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the pull-to-refresh library's component interface (header or footer of a refresh layout).
-package W;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import S.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * A header or footer shown while the refresh layout is pulled.
  */
-public interface b {
+public interface RefreshInternal {
 
     /** The view added to the refresh layout. */
     View getView();
@@ -16,8 +16,8 @@ public interface b {
     /** How the view follows the pull. */
     SpinnerStyle getSpinnerStyle();
 
-    /** Whether the component wants horizontal drag positions through {@link #e}. */
-    boolean g();
+    /** Whether the component wants horizontal drag positions through {@link #onHorizontalDrag}. */
+    boolean isSupportHorizontalDrag();
 
     /**
      * The pull moved.
@@ -28,7 +28,7 @@ public interface b {
      * @param height        header or footer height
      * @param maxDragHeight largest pull the layout expects
      */
-    void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     /**
      * Horizontal drag position.
@@ -37,5 +37,5 @@ public interface b {
      * @param offsetX  x in px
      * @param offsetMax width
      */
-    void e(float percentX, int offsetX, int offsetMax);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 }
