@@ -19,7 +19,7 @@ public final class TimeTickRunnable implements Runnable {
     @Override
     public void run() {
         AnswerActivity.setCurrentTime(activity, AnswerActivity.getCurrentTime(activity) + 1);
-        activity.mDataBinding.h.setText(AnswerActivity.getCurrentTime(activity) + "秒");
+        activity.mDataBinding.tvAnswerTime.setText(AnswerActivity.getCurrentTime(activity) + "秒");
         AnswerActivity.getHandler(activity).postDelayed(this, 1000L);
     }
 }

@@ -25,8 +25,6 @@ import com.stark.idiom.lib.model.bean.Idiom;
 import flc.ast.activity.AnswerActivity;
 import flc.ast.activity.ToadyActivity;
 import flc.ast.adapter.AnswerAdapter;
-import flc.ast.databinding.ActivityAnswerBinding;
-import flc.ast.databinding.ActivityTodayBinding;
 import flc.ast.fragment.IdiomStoryFragment;
 
 import java.util.ArrayList;
@@ -240,7 +238,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                     // The answer idiom is stored first because the pinyin text, the adapter
                     // selection and the collect state below all read it back.
                     AnswerActivity.setAnswerIdiom(answerActivity, AnswerActivity.getGame(answerActivity).getAnswerIdiom());
-                    ((ActivityAnswerBinding) answerActivity.mDataBinding).tvPinyin.setText(AnswerActivity.getAnswerIdiom(answerActivity).getPinyin());
+                    answerActivity.mDataBinding.tvAnswerPinyin.setText(AnswerActivity.getAnswerIdiom(answerActivity).getPinyin());
                     AnswerActivity.getAnswerAdapter(answerActivity).setNewInstance(list);
                     AnswerAdapter answerAdapter = AnswerActivity.getAnswerAdapter(answerActivity);
                     answerAdapter.selectedIdiom = AnswerActivity.getAnswerIdiom(answerActivity);
@@ -249,7 +247,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                     answerAdapter.chosenPositions.clear();
                     answerAdapter.notifyDataSetChanged();
                     AnswerActivity.setHasCollection(answerActivity, AnswerActivity.getCollectManager(answerActivity).isIdiomCollect(AnswerActivity.getAnswerIdiom(answerActivity)));
-                    ((ActivityAnswerBinding) answerActivity.mDataBinding).ivCollect.setSelected(AnswerActivity.getHasCollection(answerActivity));
+                    answerActivity.mDataBinding.llCollect.setSelected(AnswerActivity.getHasCollection(answerActivity));
                 } else {
                     ToastUtils.showShort(2131689914);
                 }
@@ -259,11 +257,11 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 // A null idiom leaves every field on the today screen unchanged.
                 if (idiom != null) {
                     ToadyActivity todayActivity = (ToadyActivity) target;
-                    ((ActivityTodayBinding) todayActivity.mDataBinding).tvPinyin.setText(idiom.getPinyin());
-                    ((ActivityTodayBinding) todayActivity.mDataBinding).tvIdiom.setText(idiom.getWord());
-                    ((ActivityTodayBinding) todayActivity.mDataBinding).tvExplanation.setText(idiom.getExplanation());
-                    ((ActivityTodayBinding) todayActivity.mDataBinding).tvDerivation.setText(idiom.getDerivation());
-                    ((ActivityTodayBinding) todayActivity.mDataBinding).tvExample.setText(idiom.getExample());
+                    todayActivity.mDataBinding.tvTodayPinyin.setText(idiom.getPinyin());
+                    todayActivity.mDataBinding.tvTodayWord.setText(idiom.getWord());
+                    todayActivity.mDataBinding.tvTodayExplanation.setText(idiom.getExplanation());
+                    todayActivity.mDataBinding.tvTodayDetail.setText(idiom.getDerivation());
+                    todayActivity.mDataBinding.tvTodayExample.setText(idiom.getExample());
                 }
         }
     }

@@ -24,7 +24,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         AnswerActivity.setAnswerTotalCount(activity, count + 1);
-        activity.mDataBinding.f.setText((count + 1) + "/50");
+        activity.mDataBinding.tvAnswerCount.setText((count + 1) + "/50");
         AnswerActivity.loadAnswerData(activity);
     }
 }

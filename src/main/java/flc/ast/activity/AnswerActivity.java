@@ -111,7 +111,7 @@ public class AnswerActivity extends BaseAc<ActivityAnswerBinding> implements Col
     @Override
     public void initView()
     {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1Container);
         mHandler = new Handler();
         mGame = new IdiomGuessGame();
         answerTotalCount = 1;
@@ -119,15 +119,15 @@ public class AnswerActivity extends BaseAc<ActivityAnswerBinding> implements Col
         hasCollection = false;
         mCollectManager = CollectManager.getInstance();
         mCollectManager.addCollectListener(this);
-        mDataBinding.i.setText(answerTitle);
-        mDataBinding.f.setText(answerTotalCount + "/50");
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvAnswerTitle.setText(answerTitle);
+        mDataBinding.tvAnswerCount.setText(answerTotalCount + "/50");
+        mDataBinding.llBack.setOnClickListener(this);
+        mDataBinding.llCollect.setOnClickListener(this);
+        mDataBinding.llOver.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvAnswer.setLayoutManager(new LinearLayoutManager(mContext));
         mAnswerAdapter = new AnswerAdapter();
-        mDataBinding.e.setAdapter(mAnswerAdapter);
+        mDataBinding.rvAnswer.setAdapter(mAnswerAdapter);
         mAnswerAdapter.setOnItemClickListener(new AdListenerHandler(this, 13));
     }
 
@@ -165,7 +165,7 @@ public class AnswerActivity extends BaseAc<ActivityAnswerBinding> implements Col
                     hasCollection = true;
                     mCollectManager.collect(mAnswerIdiom);
                 }
-                mDataBinding.c.setSelected(hasCollection);
+                mDataBinding.llCollect.setSelected(hasCollection);
                 break;
             case R.id.llOver:
                 showConfirmDialog();

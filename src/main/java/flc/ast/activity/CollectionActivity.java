@@ -54,8 +54,8 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container2);
         flag = 1;
         mSelectIdiomList = new ArrayList<>();
         isSelectAll = false;
@@ -64,25 +64,25 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
         boolean hasCollectIdiomIds = mCollectManager.hasCollectIdioms();
         if (hasCollectIdiomIds)
         {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.h.setTextColor(Color.parseColor("#000000"));
+            mDataBinding.ivEmpty.setVisibility(View.GONE);
+            mDataBinding.rvCollection.setVisibility(View.VISIBLE);
+            mDataBinding.tvManager.setTextColor(Color.parseColor("#000000"));
         }
         else
         {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.h.setTextColor(Color.parseColor("#999999"));
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollection.setVisibility(View.GONE);
+            mDataBinding.tvManager.setTextColor(Color.parseColor("#999999"));
         }
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvManager.setOnClickListener(this);
+        mDataBinding.tvAll.setOnClickListener(this);
+        mDataBinding.tvCheckAll.setOnClickListener(this);
+        mDataBinding.ivDelete.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvCollection.setLayoutManager(new LinearLayoutManager(mContext));
         mCollectionAdapter = new CollectionAdapter();
-        mDataBinding.f.setAdapter(mCollectionAdapter);
+        mDataBinding.rvCollection.setAdapter(mCollectionAdapter);
         mCollectionAdapter.mode = flag;
         mCollectionAdapter.collectedIdioms = mSelectIdiomList;
         mCollectionAdapter.addChildClickViewIds(R.id.logo, R.id.finish);
@@ -109,14 +109,14 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
                 mSelectIdiomList.clear();
                 mCollectionAdapter.mode = flag;
                 mCollectionAdapter.collectedIdioms = mSelectIdiomList;
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.j.setText("成语释义收藏");
-                mDataBinding.g.setVisibility(View.GONE);
-                mDataBinding.i.setVisibility(View.GONE);
-                mDataBinding.d.setVisibility(View.GONE);
+                mDataBinding.ivBack.setVisibility(View.VISIBLE);
+                mDataBinding.tvManager.setVisibility(View.VISIBLE);
+                mDataBinding.tvCollectionTitle.setText("成语释义收藏");
+                mDataBinding.tvAll.setVisibility(View.GONE);
+                mDataBinding.tvCheckAll.setVisibility(View.GONE);
+                mDataBinding.ivDelete.setVisibility(View.GONE);
                 isSelectAll = false;
-                mDataBinding.i.setText("全选");
+                mDataBinding.tvCheckAll.setText("全选");
                 mCollectionAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvManager:
@@ -128,12 +128,12 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
                 }
                 flag = 2;
                 mCollectionAdapter.mode = flag;
-                mDataBinding.c.setVisibility(View.GONE);
-                mDataBinding.h.setVisibility(View.GONE);
-                mDataBinding.j.setText("管理");
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.ivBack.setVisibility(View.GONE);
+                mDataBinding.tvManager.setVisibility(View.GONE);
+                mDataBinding.tvCollectionTitle.setText("管理");
+                mDataBinding.tvAll.setVisibility(View.VISIBLE);
+                mDataBinding.tvCheckAll.setVisibility(View.VISIBLE);
+                mDataBinding.ivDelete.setVisibility(View.VISIBLE);
                 mCollectionAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvCheckAll:
@@ -143,12 +143,12 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
                 if (isSelectAll)
                 {
                     isSelectAll = false;
-                    mDataBinding.i.setText("全选");
+                    mDataBinding.tvCheckAll.setText("全选");
                 }
                 else
                 {
                     isSelectAll = true;
-                    mDataBinding.i.setText("取消全选");
+                    mDataBinding.tvCheckAll.setText("取消全选");
                     for (int i = 0; i < mCollectionAdapter.getData().size(); i++)
                     {
                         mSelectIdiomList.add(mCollectionAdapter.getItem(i).getWord());
@@ -224,12 +224,12 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
                 if (mSelectIdiomList.size() == mCollectionAdapter.getData().size())
                 {
                     isSelectAll = true;
-                    mDataBinding.i.setText("取消全选");
+                    mDataBinding.tvCheckAll.setText("取消全选");
                 }
                 else
                 {
                     isSelectAll = false;
-                    mDataBinding.i.setText("全选");
+                    mDataBinding.tvCheckAll.setText("全选");
                 }
                 break;
             case R.id.finish:
@@ -276,26 +276,26 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> implem
         int realDataCount = mCollectionAdapter.getRealDataCount();
         if (realDataCount == 0)
         {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.h.setTextColor(Color.parseColor("#999999"));
-            mDataBinding.j.setText("成语释义收藏");
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.i.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollection.setVisibility(View.GONE);
+            mDataBinding.ivBack.setVisibility(View.VISIBLE);
+            mDataBinding.tvManager.setVisibility(View.VISIBLE);
+            mDataBinding.tvManager.setTextColor(Color.parseColor("#999999"));
+            mDataBinding.tvCollectionTitle.setText("成语释义收藏");
+            mDataBinding.tvAll.setVisibility(View.GONE);
+            mDataBinding.tvCheckAll.setVisibility(View.GONE);
+            mDataBinding.ivDelete.setVisibility(View.GONE);
             flag = 1;
             mCollectionAdapter.mode = flag;
             isSelectAll = false;
-            mDataBinding.i.setText("全选");
+            mDataBinding.tvCheckAll.setText("全选");
             mCollectionAdapter.notifyDataSetChanged();
         }
         else
         {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.h.setTextColor(Color.parseColor("#000000"));
+            mDataBinding.ivEmpty.setVisibility(View.GONE);
+            mDataBinding.rvCollection.setVisibility(View.VISIBLE);
+            mDataBinding.tvManager.setTextColor(Color.parseColor("#000000"));
         }
     }
 }

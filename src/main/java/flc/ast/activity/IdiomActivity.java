@@ -73,11 +73,11 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
     @Override
     public void initData()
     {
-        mDataBinding.b.autoRefresh();
-        mDataBinding.b.setRefreshHeader(new ClassicHeader(mContext));
-        mDataBinding.b.setRefreshFooter(new ClassicFooter(mContext));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicFooter(mContext));
         // One listener for both refresh and load-more
-        SmartRefreshLayout refreshLayout = mDataBinding.b;
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         refreshLayout.mRefreshListener = refreshLayout.mLoadMoreListener = new PageRefreshListener(this, 11);
         refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
     }
@@ -85,33 +85,33 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
     @Override
     public void initView()
     {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1Container);
         mCollectManager = CollectManager.getInstance();
         mCollectManager.addCollectListener(this);
 
         switch (currentType)
         {
             case 1:
-                mDataBinding.e.setBackgroundResource(2131165346);
-                mDataBinding.d.setImageResource(2131165359);
+                mDataBinding.rootLayout.setBackgroundResource(2131165346);
+                mDataBinding.ivIdiomTitle.setImageResource(2131165359);
                 page = 1;
                 break;
             case 2:
-                mDataBinding.e.setBackgroundResource(2131165348);
-                mDataBinding.d.setImageResource(2131165358);
+                mDataBinding.rootLayout.setBackgroundResource(2131165348);
+                mDataBinding.ivIdiomTitle.setImageResource(2131165358);
                 page = 300;
                 break;
             case 3:
-                mDataBinding.e.setBackgroundResource(2131165347);
-                mDataBinding.d.setImageResource(2131165360);
+                mDataBinding.rootLayout.setBackgroundResource(2131165347);
+                mDataBinding.ivIdiomTitle.setImageResource(2131165360);
                 page = 600;
                 break;
         }
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivIdiomBack.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvIdiom.setLayoutManager(new LinearLayoutManager(mContext));
         mIdiomAdapter = new IdiomAdapter();
-        mDataBinding.f.setAdapter(mIdiomAdapter);
+        mDataBinding.rvIdiom.setAdapter(mIdiomAdapter);
 
         mIdiomAdapter.addChildClickViewIds(R.id.ivItemLike, R.id.ivListen);
         mIdiomAdapter.setOnItemChildClickListener(this);
@@ -178,11 +178,11 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
         if (page == requestPage)
         {
             mIdiomAdapter.setList(list);
-            mDataBinding.b.finishRefresh();
+            mDataBinding.refreshLayout.finishRefresh();
             return;
         }
         mIdiomAdapter.addData(list);
-        mDataBinding.b.finishLoadMore();
+        mDataBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -192,10 +192,10 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
     {
         if (page == requestPage)
         {
-            mDataBinding.b.finishRefresh();
+            mDataBinding.refreshLayout.finishRefresh();
             return;
         }
-        mDataBinding.b.finishLoadMore();
+        mDataBinding.refreshLayout.finishLoadMore();
     }
 
     // Accessors used by the listener classes

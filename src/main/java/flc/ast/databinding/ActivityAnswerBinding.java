@@ -16,43 +16,37 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityAnswerBinding extends ViewDataBinding {
 
     /** Statistics container. */
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout event1Container;
     /** Back button. */
-    public final ImageView b;
+    public final ImageView llBack;
     /** Collect button; selected while the current answer idiom is collected. */
-    public final ImageView c;
+    public final ImageView llCollect;
     /** End-quiz button. */
-    public final ImageView d;
+    public final ImageView llOver;
     /** Answer options. */
-    public final StkRecycleView e;
+    public final StkRecycleView rvAnswer;
     /** Question counter, "n/50". */
-    public final TextView f;
+    public final TextView tvAnswerCount;
     /** Pinyin of the idiom asked for. */
-    public final TextView g;
+    public final TextView tvAnswerPinyin;
     /** Clock text. */
-    public final TextView h;
+    public final TextView tvAnswerTime;
     /** Quiz title. */
-    public final TextView i;
-    /** The collect button again (same view as c). */
-    public final ImageView ivCollect;
-    /** The pinyin text again (same view as g). */
-    public final TextView tvPinyin;
+    public final TextView tvAnswerTitle;
 
     public ActivityAnswerBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout relativeLayout,
             ImageView imageView1, ImageView imageView2, ImageView imageView3, StkRecycleView recycleView,
             TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = relativeLayout;
-        this.b = imageView1;
-        this.c = imageView2;
-        this.d = imageView3;
-        this.e = recycleView;
-        this.f = textView1;
-        this.g = textView2;
-        this.h = textView3;
-        this.i = textView4;
-        this.ivCollect = imageView2;
-        this.tvPinyin = textView2;
+        this.event1Container = relativeLayout;
+        this.llBack = imageView1;
+        this.llCollect = imageView2;
+        this.llOver = imageView3;
+        this.rvAnswer = recycleView;
+        this.tvAnswerCount = textView1;
+        this.tvAnswerPinyin = textView2;
+        this.tvAnswerTime = textView3;
+        this.tvAnswerTitle = textView4;
     }
 
 }

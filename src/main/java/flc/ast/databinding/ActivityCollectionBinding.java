@@ -16,40 +16,40 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityCollectionBinding extends ViewDataBinding {
 
     /** Statistics containers. */
-    public final StkRelativeLayout a;
-    public final StkRelativeLayout b;
+    public final StkRelativeLayout event1Container;
+    public final StkRelativeLayout event1Container2;
     /** Back button (browse mode). */
-    public final ImageView c;
+    public final ImageView ivBack;
     /** Delete button (manage mode). */
-    public final ImageView d;
+    public final ImageView ivDelete;
     /** Picture shown while nothing is collected. */
-    public final ImageView e;
+    public final ImageView ivEmpty;
     /** Collected idioms. */
-    public final StkRecycleView f;
+    public final StkRecycleView rvCollection;
     /** Leaves manage mode. */
-    public final TextView g;
+    public final TextView tvAll;
     /** Enters manage mode. */
-    public final TextView h;
+    public final TextView tvManager;
     /** Select all / unselect all. */
-    public final TextView i;
+    public final TextView tvCheckAll;
     /** Title. */
-    public final TextView j;
+    public final TextView tvCollectionTitle;
 
     public ActivityCollectionBinding(DataBindingComponent _bindingComponent, View _root,
             StkRelativeLayout relativeLayout1, StkRelativeLayout relativeLayout2, ImageView imageView1,
             ImageView imageView2, ImageView imageView3, StkRecycleView recycleView, TextView textView1,
             TextView textView2, TextView textView3, TextView textView4) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = relativeLayout1;
-        this.b = relativeLayout2;
-        this.c = imageView1;
-        this.d = imageView2;
-        this.e = imageView3;
-        this.f = recycleView;
-        this.g = textView1;
-        this.h = textView2;
-        this.i = textView3;
-        this.j = textView4;
+        this.event1Container = relativeLayout1;
+        this.event1Container2 = relativeLayout2;
+        this.ivBack = imageView1;
+        this.ivDelete = imageView2;
+        this.ivEmpty = imageView3;
+        this.rvCollection = recycleView;
+        this.tvAll = textView1;
+        this.tvManager = textView2;
+        this.tvCheckAll = textView3;
+        this.tvCollectionTitle = textView4;
     }
 
 }

@@ -18,28 +18,28 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityIdiomBinding extends ViewDataBinding {
 
     /** Statistics container. */
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout event1Container;
     /** Refresh / load-more layout around the list. */
-    public final SmartRefreshLayout b;
+    public final SmartRefreshLayout refreshLayout;
     /** Back button. */
-    public final ImageView c;
+    public final ImageView ivIdiomBack;
     /** Level title image. */
-    public final ImageView d;
+    public final ImageView ivIdiomTitle;
     /** The whole screen (root), whose background shows the level. */
-    public final StkLinearLayout e;
+    public final StkLinearLayout rootLayout;
     /** Idiom cards. */
-    public final StkRecycleView f;
+    public final StkRecycleView rvIdiom;
 
     public ActivityIdiomBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout relativeLayout,
             SmartRefreshLayout refreshLayout, ImageView imageView1, ImageView imageView2, StkLinearLayout linearLayout,
             StkRecycleView recycleView) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = relativeLayout;
-        this.b = refreshLayout;
-        this.c = imageView1;
-        this.d = imageView2;
-        this.e = linearLayout;
-        this.f = recycleView;
+        this.event1Container = relativeLayout;
+        this.refreshLayout = refreshLayout;
+        this.ivIdiomBack = imageView1;
+        this.ivIdiomTitle = imageView2;
+        this.rootLayout = linearLayout;
+        this.rvIdiom = recycleView;
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the idiom-of-the-day screen, held as final fields set once in the constructor. Three
- * texts are reachable under two names each.
+ * Views of the idiom-of-the-day screen, held as final fields set once in the
+ * constructor.
  */
 public abstract class ActivityTodayBinding extends ViewDataBinding {
 
@@ -22,15 +22,8 @@ public abstract class ActivityTodayBinding extends ViewDataBinding {
     public final TextView tvTodayDetail;
     public final TextView tvTodayExplanation;
     public final TextView tvTodayWord;
-    public final TextView tvPinyin;
-    public final TextView tvExample;
-    /** Same view as tvTodayWord. */
-    public final TextView tvIdiom;
-    /** Same view as tvTodayExplanation. */
-    public final TextView tvExplanation;
-    /** Same view as tvTodayDetail. */
-    public final TextView tvDerivation;
-
+    public final TextView tvTodayPinyin;
+    public final TextView tvTodayExample;
     public ActivityTodayBinding(DataBindingComponent _bindingComponent, View _root, StkRelativeLayout relativeLayout,
             ImageView imageView1, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
             ImageView imageView2, TextView textView5) {
@@ -39,13 +32,10 @@ public abstract class ActivityTodayBinding extends ViewDataBinding {
         this.ivTodayBack = imageView1;
         this.tvTodayDetail = textView1;
         this.tvTodayExplanation = textView2;
-        this.tvExample = textView3;
-        this.tvPinyin = textView4;
+        this.tvTodayExample = textView3;
+        this.tvTodayPinyin = textView4;
         this.ivTodayPlay = imageView2;
         this.tvTodayWord = textView5;
-        this.tvIdiom = textView5;
-        this.tvExplanation = textView2;
-        this.tvDerivation = textView1;
     }
 
 }
