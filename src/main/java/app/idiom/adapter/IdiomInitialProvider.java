@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.idiom.lib.model.bean.Idiom;
 
+import flc.ast.R;
+
 /**
  * Shows a letter header only where the first letter of the abbreviation changes. The list must be
  * sorted by abbreviation to get one header per letter.
@@ -19,15 +21,15 @@ public final class IdiomInitialProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131429078;
+        return R.layout.item_idiom_initial;
     }
 
     @Override
     public final void convert(BaseViewHolder holder, Object obj) {
         Idiom idiom = (Idiom) obj;
-        TextView tv1 = holder.getView(2131232288);
-        TextView tv2 = holder.getView(2131232268);
-        TextView tv3 = holder.getView(2131232264);
+        TextView tv1 = holder.getView(R.id.tvRowWord);
+        TextView tv2 = holder.getView(R.id.tvRowPinyin);
+        TextView tv3 = holder.getView(R.id.tvRowLetter);
         tv1.setText(idiom.getWord());
         tv2.setText(idiom.getPinyin());
 

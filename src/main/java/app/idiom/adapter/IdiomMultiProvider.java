@@ -15,6 +15,8 @@ import com.stark.idiom.lib.model.bean.IdiomPjCell;
 import com.stark.idiom.lib.model.util.IdiomSpUtil;
 import com.stark.idiom.lib.ui.bean.IdiomErrChar;
 
+import flc.ast.R;
+
 /**
  * One class serves six layouts, and type picks both the layout and the binding. A type outside 0
  * to 5 uses the type 3 layout and a tinted copy of its binding.
@@ -50,19 +52,19 @@ public final class IdiomMultiProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (type) {
             case 0:
-                return 2131429083;
+                return R.layout.item_idiom_err_char;
             case 1:
-                return 2131429082;
+                return R.layout.item_idiom_pj_cell;
             case 2:
-                return 2131429086;
+                return R.layout.item_idiom_pass;
             case 3:
-                return 2131429076;
+                return R.layout.item_idiom;
             case 4:
-                return 2131429080;
+                return R.layout.item_idiom_interpretation;
             case 5:
-                return 2131429090;
+                return R.layout.item_search;
             default:
-                return 2131429076;
+                return R.layout.item_idiom;
         }
     }
 
@@ -72,9 +74,9 @@ public final class IdiomMultiProvider extends BaseItemProvider {
      * rows are reused.
      */
     public static void bindPassCount(final BaseViewHolder helper, final int id, final int passId) {
-        TextView tv_pass_id = helper.getView(2131232267);
+        TextView tv_pass_id = helper.getView(R.id.tvPassId);
         tv_pass_id.setText(String.valueOf(id));
-        View mask_view = helper.getView(2131231163);
+        View mask_view = helper.getView(R.id.passLockMask);
         if (passId >= id) {
             tv_pass_id.setEnabled(true);
             mask_view.setVisibility(View.GONE);
@@ -92,23 +94,23 @@ public final class IdiomMultiProvider extends BaseItemProvider {
             case 0:
                 IdiomErrChar idiomErrChar = (IdiomErrChar) obj0;
 
-                TextView tv_word = helper.getView(2131232238);
+                TextView tv_word = helper.getView(R.id.tvCellWord);
                 tv_word.setText(idiomErrChar.getWord());
 
                 // statuses with ordinal 1 and 2 share one text colour, all others use the other
-                colorResId = 2131034313;
+                colorResId = R.color.err_char_text_marked;
                 // This switch depends on the declaration order of the status enum. Reordering its
                 // constants changes the backgrounds.
                 switch (idiomErrChar.getStatus().ordinal()) {
                     case 1:
-                        bgResId = 2131165736;
+                        bgResId = R.drawable.bg_err_char_wrong;
                         break;
                     case 2:
-                        bgResId = 2131165738;
+                        bgResId = R.drawable.bg_err_char_right;
                         break;
                     default:
-                        bgResId = 2131165737;
-                        colorResId = 2131034314;
+                        bgResId = R.drawable.bg_err_char_none;
+                        colorResId = R.color.err_char_text_normal;
                         break;
                 }
                 tv_word.setBackgroundResource(bgResId);
@@ -116,7 +118,7 @@ public final class IdiomMultiProvider extends BaseItemProvider {
                 break;
             case 1:
                 IdiomPjCell idiomPjCell = (IdiomPjCell) obj0;
-                TextView textView = helper.getView(2131232238);
+                TextView textView = helper.getView(R.id.tvCellWord);
                 textView.setText(idiomPjCell.getAnswerWord());
                 // INVISIBLE keeps the cell's space, so the grid does not shift when a word is
                 // picked.
@@ -137,38 +139,38 @@ public final class IdiomMultiProvider extends BaseItemProvider {
             case 3:
                 Idiom idiom2 = (Idiom) obj0;
                 boolean hasPlay = SPUtils.getInstance("").getBoolean("hasPlay", false);
-                helper.setVisible(2131231159, hasPlay);
-                helper.setText(2131232259, idiom2.getPinyin());
-                helper.setText(2131232258, idiom2.getWord());
-                helper.setText(2131232255, idiom2.getExplanation());
-                helper.setText(2131232260, idiom2.getDerivation());
-                helper.setText(2131232254, idiom2.getExample());
+                helper.setVisible(R.id.ivListen, hasPlay);
+                helper.setText(R.id.tvItemPinyin, idiom2.getPinyin());
+                helper.setText(R.id.tvItemWord, idiom2.getWord());
+                helper.setText(R.id.tvItemExplanation, idiom2.getExplanation());
+                helper.setText(R.id.tvItemDerivation, idiom2.getDerivation());
+                helper.setText(R.id.tvItemExample, idiom2.getExample());
                 // Selection mirrors the current collected state on every bind.
-                helper.getView(2131231155).setSelected(CollectManager.getInstance().isIdiomCollect(idiom2));
+                helper.getView(R.id.ivItemLike).setSelected(CollectManager.getInstance().isIdiomCollect(idiom2));
                 break;
             case 4:
                 Idiom idiom3 = (Idiom) obj0;
                 // Shows the word followed by its pinyin in brackets, as word(pinyin).
-                helper.setText(2131232257, idiom3.getWord() + "(" + idiom3.getPinyin() + ")");
-                helper.setText(2131232256, idiom3.getExplanation());
-                helper.getView(2131231157).setSelected(CollectManager.getInstance().isIdiomCollect(idiom3));
+                helper.setText(R.id.tvInterpretationWord, idiom3.getWord() + "(" + idiom3.getPinyin() + ")");
+                helper.setText(R.id.tvInterpretationExplanation, idiom3.getExplanation());
+                helper.getView(R.id.ivCollect).setSelected(CollectManager.getInstance().isIdiomCollect(idiom3));
                 break;
             case 5:
                 Idiom idiom = (Idiom) obj0;
-                helper.setText(2131232279, idiom.getWord() + "(" + idiom.getPinyin() + ")");
+                helper.setText(R.id.tvSearchWord, idiom.getWord() + "(" + idiom.getPinyin() + ")");
                 break;
             // Same as type 3, plus a fixed background colour on one extra view.
             default:
                 Idiom idiom22 = (Idiom) obj0;
                 boolean hasPlay2 = SPUtils.getInstance("").getBoolean("hasPlay", false);
-                helper.setVisible(2131231159, hasPlay2);
-                helper.setBackgroundColor(2131231882, Color.parseColor("#F4FCFE"));
-                helper.setText(2131232259, idiom22.getPinyin());
-                helper.setText(2131232258, idiom22.getWord());
-                helper.setText(2131232255, idiom22.getExplanation());
-                helper.setText(2131232260, idiom22.getDerivation());
-                helper.setText(2131232254, idiom22.getExample());
-                helper.getView(2131231155).setSelected(CollectManager.getInstance().isIdiomCollect(idiom22));
+                helper.setVisible(R.id.ivListen, hasPlay2);
+                helper.setBackgroundColor(R.id.idiomRowLayout, Color.parseColor("#F4FCFE"));
+                helper.setText(R.id.tvItemPinyin, idiom22.getPinyin());
+                helper.setText(R.id.tvItemWord, idiom22.getWord());
+                helper.setText(R.id.tvItemExplanation, idiom22.getExplanation());
+                helper.setText(R.id.tvItemDerivation, idiom22.getDerivation());
+                helper.setText(R.id.tvItemExample, idiom22.getExample());
+                helper.getView(R.id.ivItemLike).setSelected(CollectManager.getInstance().isIdiomCollect(idiom22));
                 break;
         }
     }

@@ -22,6 +22,7 @@ import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.idiom.lib.model.bean.Idiom;
 
+import flc.ast.R;
 import flc.ast.activity.AnswerActivity;
 import flc.ast.activity.ToadyActivity;
 import flc.ast.adapter.AnswerAdapter;
@@ -249,7 +250,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                     AnswerActivity.setHasCollection(answerActivity, AnswerActivity.getCollectManager(answerActivity).isIdiomCollect(AnswerActivity.getAnswerIdiom(answerActivity)));
                     answerActivity.mDataBinding.llCollect.setSelected(AnswerActivity.getHasCollection(answerActivity));
                 } else {
-                    ToastUtils.showShort(2131689914);
+                    ToastUtils.showShort(R.string.quiz_load_failed);
                 }
                 break;
             default:

@@ -202,8 +202,8 @@ public class AnswerActivity extends BaseAc<ActivityAnswerBinding> implements Col
         mSoundPoolVoice = builder.build();
         // load returns sound ids at once, but decoding finishes later. The ids are read through
         // getLoadSuccess and getLoadFail.
-        mLoadSuccess = mSoundPoolVoice.load(this, 2131623942, 1);
-        mLoadFail = mSoundPoolVoice.load(this, 2131623939, 1);
+        mLoadSuccess = mSoundPoolVoice.load(this, R.raw.sound_right, 1);
+        mLoadFail = mSoundPoolVoice.load(this, R.raw.sound_wrong, 1);
     }
 
     /**

@@ -92,18 +92,18 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
         switch (currentType)
         {
             case 1:
-                mDataBinding.rootLayout.setBackgroundResource(2131165346);
-                mDataBinding.ivIdiomTitle.setImageResource(2131165359);
+                mDataBinding.rootLayout.setBackgroundResource(R.drawable.bg_idiom_level1);
+                mDataBinding.ivIdiomTitle.setImageResource(R.drawable.ic_idiom_title_level1);
                 page = 1;
                 break;
             case 2:
-                mDataBinding.rootLayout.setBackgroundResource(2131165348);
-                mDataBinding.ivIdiomTitle.setImageResource(2131165358);
+                mDataBinding.rootLayout.setBackgroundResource(R.drawable.bg_idiom_level2);
+                mDataBinding.ivIdiomTitle.setImageResource(R.drawable.ic_idiom_title_level2);
                 page = 300;
                 break;
             case 3:
-                mDataBinding.rootLayout.setBackgroundResource(2131165347);
-                mDataBinding.ivIdiomTitle.setImageResource(2131165360);
+                mDataBinding.rootLayout.setBackgroundResource(R.drawable.bg_idiom_level3);
+                mDataBinding.ivIdiomTitle.setImageResource(R.drawable.ic_idiom_title_level3);
                 page = 600;
                 break;
         }
@@ -122,7 +122,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
     {
         switch (v.getId())
         {
-            case 2131231154:
+            case R.id.ivIdiomBack:
                 finish();
                 break;
         }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityAnswerBindingImpl extends ActivityAnswerBinding  {
 
     /**
@@ -19,15 +21,15 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231131, 1);
-        sViewsWithIds.put(2131232235, 2);
-        sViewsWithIds.put(2131232234, 3);
-        sViewsWithIds.put(2131230893, 4);
-        sViewsWithIds.put(2131232231, 5);
-        sViewsWithIds.put(2131231132, 6);
-        sViewsWithIds.put(2131232233, 7);
-        sViewsWithIds.put(2131232036, 8);
-        sViewsWithIds.put(2131231133, 9);
+        sViewsWithIds.put(R.id.llBack, 1);
+        sViewsWithIds.put(R.id.tvAnswerTitle, 2);
+        sViewsWithIds.put(R.id.tvAnswerTime, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.tvAnswerCount, 5);
+        sViewsWithIds.put(R.id.llCollect, 6);
+        sViewsWithIds.put(R.id.tvAnswerPinyin, 7);
+        sViewsWithIds.put(R.id.rvAnswer, 8);
+        sViewsWithIds.put(R.id.llOver, 9);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityCollectionBindingImpl extends ActivityCollectionBinding  {
 
     /**
@@ -19,16 +21,16 @@ public class ActivityCollectionBindingImpl extends ActivityCollectionBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231139, 1);
-        sViewsWithIds.put(2131232239, 2);
-        sViewsWithIds.put(2131232243, 3);
-        sViewsWithIds.put(2131232242, 4);
-        sViewsWithIds.put(2131232241, 5);
-        sViewsWithIds.put(2131230893, 6);
-        sViewsWithIds.put(2131231172, 7);
-        sViewsWithIds.put(2131232039, 8);
-        sViewsWithIds.put(2131230894, 9);
-        sViewsWithIds.put(2131231141, 10);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvAll, 2);
+        sViewsWithIds.put(R.id.tvCollectionTitle, 3);
+        sViewsWithIds.put(R.id.tvCheckAll, 4);
+        sViewsWithIds.put(R.id.tvManager, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.ivEmpty, 7);
+        sViewsWithIds.put(R.id.rvCollection, 8);
+        sViewsWithIds.put(R.id.event1Container2, 9);
+        sViewsWithIds.put(R.id.ivDelete, 10);
     }
 
     /**

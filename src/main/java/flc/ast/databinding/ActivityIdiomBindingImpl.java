@@ -12,6 +12,8 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityIdiomBindingImpl extends ActivityIdiomBinding  {
 
     /**
@@ -21,11 +23,11 @@ public class ActivityIdiomBindingImpl extends ActivityIdiomBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231154, 1);
-        sViewsWithIds.put(2131230893, 2);
-        sViewsWithIds.put(2131231162, 3);
-        sViewsWithIds.put(2131230999, 4);
-        sViewsWithIds.put(2131232041, 5);
+        sViewsWithIds.put(R.id.ivIdiomBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivIdiomTitle, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.rvIdiom, 5);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityResultBindingImpl extends ActivityResultBinding  {
 
     /**
@@ -19,15 +21,15 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231174, 1);
-        sViewsWithIds.put(2131230893, 2);
-        sViewsWithIds.put(2131232275, 3);
-        sViewsWithIds.put(2131232270, 4);
-        sViewsWithIds.put(2131232274, 5);
-        sViewsWithIds.put(2131232271, 6);
-        sViewsWithIds.put(2131232273, 7);
-        sViewsWithIds.put(2131232269, 8);
-        sViewsWithIds.put(2131232272, 9);
+        sViewsWithIds.put(R.id.ivResultBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.tvResultTitle, 3);
+        sViewsWithIds.put(R.id.tvResultContent, 4);
+        sViewsWithIds.put(R.id.tvResultSuccessCount, 5);
+        sViewsWithIds.put(R.id.tvResultContinue, 6);
+        sViewsWithIds.put(R.id.tvResultRightCount, 7);
+        sViewsWithIds.put(R.id.tvResultCommit, 8);
+        sViewsWithIds.put(R.id.tvResultFailCount, 9);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class ActivityTodayBindingImpl extends ActivityTodayBinding  {
 
     /**
@@ -18,14 +20,14 @@ public class ActivityTodayBindingImpl extends ActivityTodayBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231182, 1);
-        sViewsWithIds.put(2131230893, 2);
-        sViewsWithIds.put(2131232286, 3);
-        sViewsWithIds.put(2131232285, 4);
-        sViewsWithIds.put(2131232283, 5);
-        sViewsWithIds.put(2131232284, 6);
-        sViewsWithIds.put(2131232287, 7);
-        sViewsWithIds.put(2131232282, 8);
+        sViewsWithIds.put(R.id.ivTodayBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivTodayPlay, 3);
+        sViewsWithIds.put(R.id.tvTodayPinyin, 4);
+        sViewsWithIds.put(R.id.tvTodayExplanation, 5);
+        sViewsWithIds.put(R.id.tvTodayExample, 6);
+        sViewsWithIds.put(R.id.tvTodayWord, 7);
+        sViewsWithIds.put(R.id.tvTodayDetail, 8);
     }
 
     /**

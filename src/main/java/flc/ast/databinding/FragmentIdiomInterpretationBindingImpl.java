@@ -10,6 +10,8 @@ import stark.common.basic.view.IndexBar;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class FragmentIdiomInterpretationBindingImpl extends FragmentIdiomInterpretationBinding  {
 
     /**
@@ -19,10 +21,10 @@ public class FragmentIdiomInterpretationBindingImpl extends FragmentIdiomInterpr
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231158, 1);
-        sViewsWithIds.put(2131230893, 2);
-        sViewsWithIds.put(2131232042, 3);
-        sViewsWithIds.put(2131231124, 4);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvInterpretation, 3);
+        sViewsWithIds.put(R.id.indexBar, 4);
     }
 
     /**

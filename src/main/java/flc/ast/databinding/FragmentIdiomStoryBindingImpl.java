@@ -11,6 +11,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class FragmentIdiomStoryBindingImpl extends FragmentIdiomStoryBinding  {
 
     /**
@@ -20,10 +22,10 @@ public class FragmentIdiomStoryBindingImpl extends FragmentIdiomStoryBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230893, 1);
-        sViewsWithIds.put(2131231172, 2);
-        sViewsWithIds.put(2131230999, 3);
-        sViewsWithIds.put(2131232043, 4);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.ivEmpty, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.rvStory, 4);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemAnswerBindingImpl extends ItemAnswerBinding  {
 
     /**
@@ -16,9 +18,9 @@ public class ItemAnswerBindingImpl extends ItemAnswerBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232232, 1);
-        sViewsWithIds.put(2131232236, 2);
-        sViewsWithIds.put(2131231134, 3);
+        sViewsWithIds.put(R.id.tvOptionLabel, 1);
+        sViewsWithIds.put(R.id.tvOptionWord, 2);
+        sViewsWithIds.put(R.id.ivAnswerMark, 3);
     }
 
     public ItemAnswerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemCollectionBindingImpl extends ItemCollectionBinding  {
 
     /**
@@ -12,10 +14,10 @@ public class ItemCollectionBindingImpl extends ItemCollectionBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231142, 1);
-        sViewsWithIds.put(2131232244, 2);
-        sViewsWithIds.put(2131231140, 3);
-        sViewsWithIds.put(2131232240, 4);
+        sViewsWithIds.put(R.id.downLoadIv, 1);
+        sViewsWithIds.put(R.id.titleTv, 2);
+        sViewsWithIds.put(R.id.collectIv, 3);
+        sViewsWithIds.put(R.id.descTv, 4);
     }
 
     /**

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemIdiomBindingImpl extends ItemIdiomBinding  {
 
     /**
@@ -12,14 +14,14 @@ public class ItemIdiomBindingImpl extends ItemIdiomBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231882, 1);
-        sViewsWithIds.put(2131231155, 2);
-        sViewsWithIds.put(2131232259, 3);
-        sViewsWithIds.put(2131232258, 4);
-        sViewsWithIds.put(2131231159, 5);
-        sViewsWithIds.put(2131232255, 6);
-        sViewsWithIds.put(2131232260, 7);
-        sViewsWithIds.put(2131232254, 8);
+        sViewsWithIds.put(R.id.idiomRowLayout, 1);
+        sViewsWithIds.put(R.id.ivItemLike, 2);
+        sViewsWithIds.put(R.id.tvItemPinyin, 3);
+        sViewsWithIds.put(R.id.tvItemWord, 4);
+        sViewsWithIds.put(R.id.ivListen, 5);
+        sViewsWithIds.put(R.id.tvItemExplanation, 6);
+        sViewsWithIds.put(R.id.tvItemDerivation, 7);
+        sViewsWithIds.put(R.id.tvItemExample, 8);
     }
 
     /**

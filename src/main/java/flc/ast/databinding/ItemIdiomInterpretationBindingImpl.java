@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemIdiomInterpretationBindingImpl extends ItemIdiomInterpretationBinding  {
 
     /**
@@ -12,9 +14,9 @@ public class ItemIdiomInterpretationBindingImpl extends ItemIdiomInterpretationB
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232257, 1);
-        sViewsWithIds.put(2131231157, 2);
-        sViewsWithIds.put(2131232256, 3);
+        sViewsWithIds.put(R.id.tvInterpretationWord, 1);
+        sViewsWithIds.put(R.id.ivCollect, 2);
+        sViewsWithIds.put(R.id.tvInterpretationExplanation, 3);
     }
 
     /**

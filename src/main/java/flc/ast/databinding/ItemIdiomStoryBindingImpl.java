@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class ItemIdiomStoryBindingImpl extends ItemIdiomStoryBinding  {
 
     /**
@@ -16,9 +18,9 @@ public class ItemIdiomStoryBindingImpl extends ItemIdiomStoryBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231161, 1);
-        sViewsWithIds.put(2131232262, 2);
-        sViewsWithIds.put(2131232261, 3);
+        sViewsWithIds.put(R.id.itemImg, 1);
+        sViewsWithIds.put(R.id.readNumTv, 2);
+        sViewsWithIds.put(R.id.itemTitleTv, 3);
     }
 
     /**

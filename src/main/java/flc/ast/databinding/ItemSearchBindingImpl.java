@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemSearchBindingImpl extends ItemSearchBinding  {
 
     /**
@@ -12,7 +14,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
     static {
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232279, 1);
+        sViewsWithIds.put(R.id.tvSearchWord, 1);
     }
 
     /**
