@@ -1,7 +1,5 @@
 package puzzle;
 
-import com.kwad.components.ad.c_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -71,11 +69,11 @@ public abstract class PuzzleLayouts {
         // The list is filled here in the static block, so it is complete before any code can read
         // the final field.
         layouts = new ArrayList<>();
-        // Layouts go in ascending order: layout0 to layout2 first, then to c_2.s four per call.
+        // Layouts go in ascending order: layout0 to layout2 first, then four per call.
         Collections.addAll(layouts, layout0, layout1, layout2);
-        c_2.s(layouts, layout3, layout4, layout5, layout6);
-        c_2.s(layouts, layout7, layout8, layout9, layout10);
-        c_2.s(layouts, layout11, layout12, layout13, layout14);
+        Collections.addAll(layouts, layout3, layout4, layout5, layout6);
+        Collections.addAll(layouts, layout7, layout8, layout9, layout10);
+        Collections.addAll(layouts, layout11, layout12, layout13, layout14);
         // layout15 is added directly because it is left over after the groups of four.
         layouts.add(layout15);
     }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.kwad.components.ad.c_2;
+import com.kwad.components.ad.EventParams;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
@@ -118,7 +118,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
         BannerAdBridge adBridge = (BannerAdBridge) this.target;
         if (adBridge.mGMAd != null) {
             SparseArray<Object> data = new SparseArray<>();
-            c_2.k(1009, data, -99999987, -99999985, Void.class);
+            EventParams.put(1009, data, -99999987, -99999985, Void.class);
             adBridge.mGMAd.apply(data);
         }
     }
@@ -128,7 +128,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
         BannerAdBridge adBridge = (BannerAdBridge) this.target;
         if (adBridge.mGMAd != null) {
             SparseArray<Object> data = new SparseArray<>();
-            c_2.k(1014, data, -99999987, -99999985, Void.class);
+            EventParams.put(1014, data, -99999987, -99999985, Void.class);
             adBridge.mGMAd.apply(data);
         }
     }
@@ -138,7 +138,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
         BannerAdBridge adBridge = (BannerAdBridge) this.target;
         if (adBridge.mGMAd != null) {
             SparseArray<Object> data = new SparseArray<>();
-            c_2.k(1008, data, -99999987, -99999985, Void.class);
+            EventParams.put(1008, data, -99999987, -99999985, Void.class);
             adBridge.mGMAd.apply(data);
         }
     }
@@ -148,7 +148,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
         BannerAdBridge adBridge = (BannerAdBridge) this.target;
         if (adBridge.mGMAd != null) {
             SparseArray<Object> data = new SparseArray<>();
-            c_2.k(1016, data, -99999987, -99999985, Void.class);
+            EventParams.put(1016, data, -99999987, -99999985, Void.class);
             adBridge.mGMAd.apply(data);
         }
     }
@@ -273,7 +273,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
         RewardAdLoader rewardAdLoader = (RewardAdLoader) this.target;
         if (rewardAdLoader.eventCallback != null) {
             SparseArray<Object> data = new SparseArray<>();
-            c_2.k(60007, data, -99999987, -99999985, Void.class);
+            EventParams.put(60007, data, -99999987, -99999985, Void.class);
             // The reward map is forwarded as received, with no null check.
             data.put(50010, map);
             rewardAdLoader.eventCallback.apply(data);
@@ -304,7 +304,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
         FullVideoAdBridge fullVideoAdBridge = (FullVideoAdBridge) this.target;
         if (fullVideoAdBridge.mGMAd != null) {
             SparseArray<Object> data = new SparseArray<>();
-            c_2.k(1026, data, -99999987, -99999985, Void.class);
+            EventParams.put(1026, data, -99999987, -99999985, Void.class);
             fullVideoAdBridge.mGMAd.apply(data);
         }
     }
@@ -317,7 +317,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 FullScreenVideoLoader fullScreenVideoLoader = (FullScreenVideoLoader) this.target;
                 if (fullScreenVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60005, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60005, data, -99999987, -99999985, Void.class);
                     fullScreenVideoLoader.callback.apply(data);
                 }
                 break;
@@ -326,7 +326,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 RewardVideoLoader rewardVideoLoader = (RewardVideoLoader) this.target;
                 if (rewardVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60005, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60005, data, -99999987, -99999985, Void.class);
                     rewardVideoLoader.callback.apply(data);
                 }
                 break;
@@ -335,7 +335,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 ExpressAdLoader expressAdLoader = (ExpressAdLoader) this.target;
                 if (expressAdLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60005, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60005, data, -99999987, -99999985, Void.class);
                     expressAdLoader.callback.apply(data);
                 }
                 break;
@@ -350,7 +350,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 FullVideoAdBridge fullVideoAdBridge = (FullVideoAdBridge) this.target;
                 if (fullVideoAdBridge.mGMAd != null && adError != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(1021, data, -99999987, -99999985, Void.class);
+                    EventParams.put(1021, data, -99999987, -99999985, Void.class);
                     data.put(8015, adError.getErrorMsg());
                     data.put(8014, adError.getErrorCode());
                     fullVideoAdBridge.mGMAd.apply(data);
@@ -425,7 +425,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 FullScreenVideoLoader fullScreenVideoLoader = (FullScreenVideoLoader) this.target;
                 if (fullScreenVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60019, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60019, data, -99999987, -99999985, Void.class);
                     fullScreenVideoLoader.callback.apply(data);
                 }
                 break;
@@ -434,7 +434,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 RewardVideoLoader rewardVideoLoader = (RewardVideoLoader) this.target;
                 if (rewardVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60019, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60019, data, -99999987, -99999985, Void.class);
                     rewardVideoLoader.callback.apply(data);
                 }
                 break;
@@ -443,7 +443,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 ExpressAdLoader expressAdLoader = (ExpressAdLoader) this.target;
                 if (expressAdLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60019, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60019, data, -99999987, -99999985, Void.class);
                     expressAdLoader.callback.apply(data);
                 }
                 break;
@@ -467,7 +467,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 FullScreenVideoLoader fullScreenVideoLoader = (FullScreenVideoLoader) this.target;
                 if (fullScreenVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60020, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60020, data, -99999987, -99999985, Void.class);
                     fullScreenVideoLoader.callback.apply(data);
                 }
                 break;
@@ -476,7 +476,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 RewardVideoLoader rewardVideoLoader = (RewardVideoLoader) this.target;
                 if (rewardVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60020, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60020, data, -99999987, -99999985, Void.class);
                     rewardVideoLoader.callback.apply(data);
                 }
                 break;
@@ -485,7 +485,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 ExpressAdLoader expressAdLoader = (ExpressAdLoader) this.target;
                 if (expressAdLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60020, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60020, data, -99999987, -99999985, Void.class);
                     expressAdLoader.callback.apply(data);
                 }
                 break;
@@ -502,7 +502,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 FullScreenVideoLoader fullScreenVideoLoader = (FullScreenVideoLoader) this.target;
                 if (fullScreenVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60018, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60018, data, -99999987, -99999985, Void.class);
                     fullScreenVideoLoader.callback.apply(data);
                 }
                 break;
@@ -511,7 +511,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 RewardVideoLoader rewardVideoLoader = (RewardVideoLoader) this.target;
                 if (rewardVideoLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60018, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60018, data, -99999987, -99999985, Void.class);
                     rewardVideoLoader.callback.apply(data);
                 }
                 break;
@@ -520,7 +520,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 ExpressAdLoader expressAdLoader = (ExpressAdLoader) this.target;
                 if (expressAdLoader.callback != null) {
                     SparseArray<Object> data = new SparseArray<>();
-                    c_2.k(60018, data, -99999987, -99999985, Void.class);
+                    EventParams.put(60018, data, -99999987, -99999985, Void.class);
                     expressAdLoader.callback.apply(data);
                 }
                 break;

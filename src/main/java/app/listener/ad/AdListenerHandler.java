@@ -35,7 +35,7 @@ import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.kwad.components.ad.c_2;
+import com.kwad.components.ad.EventParams;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -217,7 +217,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                         SparseArray<Object> params = new SparseArray<Object>();
                         // The same two keys that the load results fill by hand carry the event
                         // code here, with Void.class passed along.
-                        c_2.k(60004, params, -99999987, -99999985, Void.class);
+                        EventParams.put(60004, params, -99999987, -99999985, Void.class);
                         interstitialAd.eventCallback.apply(params);
                     }
                 }
@@ -240,7 +240,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         if (interstitialAd != null) {
             if (interstitialAd.eventCallback != null) {
                 SparseArray<Object> params = new SparseArray<Object>();
-                c_2.k(60006, params, -99999987, -99999985, Void.class);
+                EventParams.put(60006, params, -99999987, -99999985, Void.class);
                 interstitialAd.eventCallback.apply(params);
             }
         }
@@ -267,7 +267,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         if (interstitialAd != null) {
             if (interstitialAd.eventCallback != null) {
                 SparseArray<Object> params = new SparseArray<Object>();
-                c_2.k(60009, params, -99999987, -99999985, Void.class);
+                EventParams.put(60009, params, -99999987, -99999985, Void.class);
                 interstitialAd.eventCallback.apply(params);
             }
         }
@@ -282,7 +282,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         if (interstitialAd != null) {
             if (interstitialAd.eventCallback != null) {
                 SparseArray<Object> params = new SparseArray<Object>();
-                c_2.k(60012, params, -99999987, -99999985, Void.class);
+                EventParams.put(60012, params, -99999987, -99999985, Void.class);
                 interstitialAd.eventCallback.apply(params);
             }
         }
@@ -366,7 +366,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         if (interstitialAd != null) {
             if (interstitialAd.eventCallback != null) {
                 SparseArray<Object> params = new SparseArray<Object>();
-                c_2.k(60011, params, -99999987, -99999985, Void.class);
+                EventParams.put(60011, params, -99999987, -99999985, Void.class);
                 interstitialAd.eventCallback.apply(params);
             }
         }
@@ -479,7 +479,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         RewardAdLoader target3 = (RewardAdLoader) this.target;
         if (target3.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<Object>();
-            c_2.k(60005, params, -99999987, -99999985, Void.class);
+            EventParams.put(60005, params, -99999987, -99999985, Void.class);
             target3.eventCallback.apply(params);
         }
     }
@@ -648,7 +648,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
 
         if (target3.eventCallback != null) {
             SparseArray<Object> res = new SparseArray<Object>();
-            c_2.k(60005, res, -99999987, -99999985, Void.class);
+            EventParams.put(60005, res, -99999987, -99999985, Void.class);
             target3.eventCallback.apply(res);
         }
     }
@@ -727,7 +727,7 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
         // Nothing is sent without an init config and its callback.
         if (initConfig != null && initConfig.getInitCallback() != null) {
             SparseArray<Object> params = new SparseArray<>();
-            c_2.k(8212, params, -99999987, -99999985, Void.class);
+            EventParams.put(8212, params, -99999987, -99999985, Void.class);
 
             // The clicked button index goes into the same params under key 8095.
             params.put(8095, index);
