@@ -39,7 +39,7 @@ public class DictionaryTest {
 
     /** Touches the index bar on the letter at index, as a finger does. */
     private static void touch(IndexBar bar, int index) {
-        float y = (index + 0.5f) * bar.getHeight() / com.stark.idiom.lib.model.b.a.length;
+        float y = (index + 0.5f) * bar.getHeight() / com.stark.idiom.lib.model.IndexLetters.LETTERS.length;
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));

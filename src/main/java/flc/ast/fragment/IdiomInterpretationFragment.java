@@ -57,7 +57,7 @@ public class IdiomInterpretationFragment extends BaseNoModelFragment<FragmentIdi
         }
         mIdiomInterpretationAdapter.addChildClickViewIds(R.id.ivCollect);
         mIdiomInterpretationAdapter.setOnItemChildClickListener(this);
-        mDataBinding.indexBar.setLetters(Arrays.asList(com.stark.idiom.lib.model.b.a));
+        mDataBinding.indexBar.setLetters(Arrays.asList(com.stark.idiom.lib.model.IndexLetters.LETTERS));
         mDataBinding.indexBar.setOnDrawLetterBgListener(new LetterBgDrawer());
         mDataBinding.indexBar.setOnLetterChangeListener(this::onLetterChanged);
     }
