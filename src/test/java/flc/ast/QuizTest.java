@@ -103,7 +103,7 @@ public class QuizTest {
             assertEquals("ABCD".charAt(i) + "、\n" + data.get(i).getWord() + "\n",
                     Screens.text(list.findViewHolderForAdapterPosition(i).itemView));
         }
-        View collect = quiz.findViewById(R.id.llCollect); // selected = collected (GAPS.md A29)
+        View collect = quiz.findViewById(R.id.llCollect); // selected = collected
         assertFalse(collect.isSelected());
         collect.performClick();
         assertTrue(collect.isSelected() && CollectManager.getInstance().isIdiomCollect(answer));

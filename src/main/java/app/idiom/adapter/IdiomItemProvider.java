@@ -3,6 +3,7 @@ package app.idiom.adapter;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -42,22 +43,22 @@ public final class IdiomItemProvider extends BaseItemProvider
                 IdiomPjCell idiomPjCell = (IdiomPjCell) obj;
                 // The radius value is passed to every background below, so the empty, filled and
                 // hidden cell backgrounds share the same corners.
-                float j = com.blankj.utilcode.util.SizeUtils.dp2px(4.0f);
+                float radius = SizeUtils.dp2px(4.0f);
                 TextView textView = baseViewHolder.getView(R.id.numTxt);
                 // An empty cell is blank and has no click listener. The early return skips the
                 // selected-position and always-show checks.
                 if (idiomPjCell.isEmptyCell()) {
                     textView.setText("");
-                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.ic_selected_empty_cell, j));
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.ic_selected_empty_cell, radius));
                     baseViewHolder.itemView.setOnClickListener(null);
                     return;
                 }
-                textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.ic_selected_not_empty_cell, j));
+                textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.ic_selected_not_empty_cell, radius));
                 textView.setText(idiomPjCell.getSelWord());
                 // The cell at the adapter's selPosition keeps its word but shows the hidden
                 // background with blank text. This overrides the filled background set just above.
                 if (baseViewHolder.getAdapterPosition() == ((IdiomPjCellAdapter) adapter).selPosition) {
-                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.ic_selected_not_empty_cell_hide, j));
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.ic_selected_not_empty_cell_hide, radius));
                     textView.setText("");
                 }
                 if (idiomPjCell.isAlwaysShow()) {

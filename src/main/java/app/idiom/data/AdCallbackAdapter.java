@@ -576,7 +576,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                     if (!TextUtils.isEmpty(cachedJson)) {
                         // The cached JSON must parse to an AppSwitchBean. The parse result is used
                         // without a null check.
-                        enabled = ((AppSwitchBean) GsonUtils.fromJson(cachedJson, AppSwitchBean.class)).value != 0;
+                        enabled = GsonUtils.fromJson(cachedJson, AppSwitchBean.class).value != 0;
                     }
                 }
                 // A null target is allowed. The switch is still computed and cached before this
@@ -595,7 +595,7 @@ public final class AdCallbackAdapter implements UnifiedBannerADListener, Unified
                 if (stkWeatherLivingIndex != null) {
                     // Converted by writing the bean to a string with GsonUtils.toJson and reading that back
                     // as WeatherLivingIndex.
-                    weatherLivingIndex = (WeatherLivingIndex) GsonUtils.fromJson(GsonUtils.toJson(stkWeatherLivingIndex), WeatherLivingIndex.class);
+                    weatherLivingIndex = GsonUtils.fromJson(GsonUtils.toJson(stkWeatherLivingIndex), WeatherLivingIndex.class);
                 }
                 InfoResultCallback resultCallback = (InfoResultCallback) this.target;
                 if (resultCallback != null) {

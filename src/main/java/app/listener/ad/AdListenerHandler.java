@@ -33,6 +33,8 @@ import app.idiom.data.AdCallbackAdapter;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kwad.components.ad.EventParams;
@@ -664,12 +666,12 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
 
 
     @Override
-    public void onResult(boolean success, String msg, Object adapterVersion) {
+    public void onResult(boolean success, String msg, Object result) {
         switch (type) {
             // Type 15 reports a boolean switch to an IReqRetCallback target instead of passing the
             // bean through.
             case 15: // 查询服务器支付总开关
-                AppSwitchBean data = (AppSwitchBean) adapterVersion;
+                AppSwitchBean data = (AppSwitchBean) result;
 
                 // The switch stays open (true) when there is neither fresh data nor a non-empty
                 // cached string.
@@ -678,15 +680,15 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                 // Fresh data is written under cacheKey before use. When data is null, the string
                 // read back from the same key is used instead.
                 if (data != null) {
-                    com.blankj.utilcode.util.CacheDiskStaticUtils.put(cacheKey, com.blankj.utilcode.util.GsonUtils.toJson(data));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(data));
                     // Any non-zero value means open. For example, 0 gives false, and 1 or -1 gives
                     // true.
-                    isOpen = data.value != 0 ? true : false;
+                    isOpen = data.value != 0;
                 } else {
-                    String cacheResult = com.blankj.utilcode.util.CacheDiskStaticUtils.getString(cacheKey);
+                    String cacheResult = CacheDiskStaticUtils.getString(cacheKey);
                     if (!TextUtils.isEmpty(cacheResult)) {
-                        data = (AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(cacheResult, AppSwitchBean.class);
-                        isOpen = data.value != 0 ? true : false;
+                        data = GsonUtils.fromJson(cacheResult, AppSwitchBean.class);
+                        isOpen = data.value != 0;
                     }
                 }
 
@@ -699,12 +701,12 @@ public final class AdListenerHandler implements NativeADEventListener,NativeADMe
                 break;
 
             default:
-                StkWeather data0 = (StkWeather) adapterVersion;
+                StkWeather data0 = (StkWeather) result;
                 // data2 stays null when no StkWeather arrived, so the callback then gets null.
                 Weather data2 = null;
                 if (data0 != null) {
-                    String jsonStr = com.blankj.utilcode.util.GsonUtils.toJson(data0);
-                    data2 = (Weather) com.blankj.utilcode.util.GsonUtils.fromJson(jsonStr, Weather.class);
+                    String jsonStr = GsonUtils.toJson(data0);
+                    data2 = GsonUtils.fromJson(jsonStr, Weather.class);
                 }
                 // The default branch needs an InfoResultCallback target. A null target is skipped,
                 // but any other class throws.

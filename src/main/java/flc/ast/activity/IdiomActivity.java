@@ -173,7 +173,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
      * A reply for the page held in page replaces the list, and any other page is appended. For
      * example, with page at 300, a reply for 300 replaces and a reply for 301 appends.
      */
-    private void LoadDataSuccess(List<Idiom> list, int requestPage)
+    private void loadDataSuccess(List<Idiom> list, int requestPage)
     {
         if (page == requestPage)
         {
@@ -211,7 +211,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> implements Colle
 
     public static void onLoadDataSuccess(IdiomActivity activity, List list, int requestPage)
     {
-        activity.LoadDataSuccess(list, requestPage);
+        activity.loadDataSuccess(list, requestPage);
     }
 
     public static void loadIdiomData(IdiomActivity activity)

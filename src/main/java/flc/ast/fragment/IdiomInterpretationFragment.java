@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.idiom.lib.model.CollectListener;
 import com.stark.idiom.lib.model.CollectManager;
+import com.stark.idiom.lib.model.IndexLetters;
 import com.stark.idiom.lib.model.bean.Idiom;
 
 import flc.ast.R;
@@ -26,7 +28,7 @@ import stark.common.basic.event.EventStatProxy;
  * changes only reach it while its view exists.
  */
 public class IdiomInterpretationFragment extends BaseNoModelFragment<FragmentIdiomInterpretationBinding>
-        implements com.stark.idiom.lib.model.CollectListener {
+        implements CollectListener {
     private IdiomInterpretationAdapter mIdiomInterpretationAdapter;
     private CollectManager mCollectManager;
 
@@ -57,7 +59,7 @@ public class IdiomInterpretationFragment extends BaseNoModelFragment<FragmentIdi
         }
         mIdiomInterpretationAdapter.addChildClickViewIds(R.id.ivCollect);
         mIdiomInterpretationAdapter.setOnItemChildClickListener(this);
-        mDataBinding.indexBar.setLetters(Arrays.asList(com.stark.idiom.lib.model.IndexLetters.LETTERS));
+        mDataBinding.indexBar.setLetters(Arrays.asList(IndexLetters.LETTERS));
         mDataBinding.indexBar.setOnDrawLetterBgListener(new LetterBgDrawer());
         mDataBinding.indexBar.setOnLetterChangeListener(this::onLetterChanged);
     }
