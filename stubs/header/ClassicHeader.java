@@ -2,28 +2,23 @@
 package header;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * Header that tells what letting go will do.
  */
-public class ClassicHeader extends FrameLayout implements RefreshHeader {
+public class ClassicHeader extends InternalAbstract implements RefreshHeader {
 
     private final TextView title;
 
     public ClassicHeader(Context context) {
         super(context);
-        setBackgroundColor(0xfff0f4f8);
         title = new TextView(context);
         title.setTextColor(0xff666666);
         title.setTextSize(14);
@@ -31,36 +26,9 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    /** Hands the background colour to the layout's kernel when the layout places this view. */
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        int colour = ((ColorDrawable) getBackground()).getColor();
-        ((SmartRefreshLayout) getParent()).mKernel.setSpinnerOffsetState(this, colour);
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.Translate;
-    }
-
-    @Override
-    public boolean isSupportHorizontalDrag() {
-        return false;
-    }
-
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         title.setText(text(((SmartRefreshLayout) getParent()).mState));
-    }
-
-    @Override
-    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     protected String text(RefreshState state) {
